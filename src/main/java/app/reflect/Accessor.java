@@ -1,0 +1,16 @@
+package app.reflect;
+
+import java.lang.reflect.AccessibleObject;
+
+import compat.SdkVersion;
+
+/**
+ * <p>
+ * Enable access to non-public fields or methods.
+ *
+ */
+public abstract class Accessor {
+    public static final Accessor instance = SdkVersion.sdkInt < 9 ? new AccessibleEnabler() : new AccessorImpl();
+
+    public abstract void makeAccessible(AccessibleObject object);
+}

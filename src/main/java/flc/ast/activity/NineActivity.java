@@ -1,0 +1,258 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.o_2;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
+
+import util.MediaNotifier;
+import util.FileCopyUtil;
+import util.BitmapUtils;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityNineBinding;
+
+import graphics.MatrixHelper;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+import model.GridPiece;
+
+import xiangce.zhengli.qiaoyu.R;
+
+public class NineActivity extends BaseAc<ActivityNineBinding> {
+
+    private String imgPath = "";
+
+    private final int num = 3;
+
+    private Bitmap mImgBitmap;
+
+    public static void goTo(Context context, String path) {
+        Intent it = new Intent(context, NineActivity.class);
+        it.putExtra("path", path);
+        context.startActivity(it);
+    }
+
+    private void setImg() {
+        String path = getIntent().getStringExtra("path");
+        if (path == null || TextUtils.isEmpty(path)) return;
+        imgPath = path;
+
+        mImgBitmap = o_2.j(path) ? null : BitmapFactory.decodeFile(path);
+        mDataBinding.ivNineImg.setImageBitmap(mImgBitmap);
+        mDataBinding.ivNineImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivNineImg.setScaleEnabled(false);
+
+        mDataBinding.ivNineImg.post(new Runnable() {
+            @Override
+            public void run() {
+                RectF bmRect = mDataBinding.ivNineImg.getBitmapRect();
+                mDataBinding.cropImgView.setCropRect(bmRect);
+            }
+        });
+    }
+
+    private void saveImg() {
+        showDialog(getString(R.string.handling));
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
+            @Override
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                RectF cropRect = mDataBinding.cropImgView.getCropRect();
+                Matrix imgMatrix = mDataBinding.ivNineImg.getImageViewMatrix();
+
+                float[] values = new float[9];
+                imgMatrix.getValues(values);
+                MatrixHelper inverted = new MatrixHelper(values).inverse();
+                Matrix matrix = new Matrix();
+                matrix.setValues(inverted.getValues());
+                matrix.mapRect(cropRect);
+                Bitmap resultBmp = Bitmap.createBitmap(mImgBitmap,
+                    (int) (cropRect.left), (int) (cropRect.top), (int) cropRect.width(), (int) cropRect.height()
+                );
+                emitter.onNext(resultBmp);
+            }
+
+            @Override
+            public void accept(Bitmap b) {
+                if (b != null) {
+                    List<GridPiece> pines = new ArrayList<>(num * num);
+                    int rWidth = b.getWidth() / num;
+                    int rHeight = b.getHeight() / num;
+                    for (int ii = 0; ii < num; ii++) {
+                        for (int jj = 0; jj < num; jj++) {
+                            GridPiece indexBtn = new GridPiece();
+                            indexBtn.index = (ii * num + jj);
+                            indexBtn.bitmap = Bitmap.createBitmap(b, jj * rWidth, ii * rHeight, rWidth, rHeight);
+                            pines.add(indexBtn);
+                        }
+                    }
+                    for (GridPiece pin : pines) {
+                        saveImg(pin.bitmap);
+                    }
+                    ToastUtils.b(R.string.save_sys_gallery_tip);
+                    finish();
+                }
+                dismissDialog();
+            }
+        });
+    }
+
+    /**
+     * 保存图片
+     */
+    private void saveImg(Bitmap bitmap) {
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        int quality = 100;
+        String folderName = "";
+        if (TextUtils.isEmpty(folderName)) {
+            folderName = k_2.a().getPackageName();
+        }
+
+        String ext = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
+        final String fileName = System.currentTimeMillis() +
+            "_" + quality + "." + ext;
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            if (!e_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                Log.e("ImageUtils", "save to album need storage permission");
+                return;
+            }
+            //noinspection deprecation
+            File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+            File appDir = new File(dcim, folderName);
+            File file = new File(appDir, fileName);
+            boolean saveSuc = false;
+            if (BitmapUtils.isEmptyBitmap(bitmap)) {
+                Log.e("ImageUtils", "bitmap is empty.");
+            } else if (bitmap.isRecycled()) {
+                Log.e("ImageUtils", "bitmap is recycled.");
+            } else {
+                // 删除旧文件并创建新文件
+                boolean created = false;
+                if ((!file.exists() || file.delete()) && FileCopyUtil.createOrExistsDir(file.getParentFile())) {
+                    try {
+                        created = file.createNewFile();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (created) {
+                    OutputStream os = null;
+                    try {
+                        os = new BufferedOutputStream(new FileOutputStream(file));
+                        saveSuc = bitmap.compress(format, quality, os);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } finally {
+                        if (os != null) {
+                            try {
+                                os.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                } else {
+                    Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
+                }
+            }
+            if (!saveSuc) return;
+            if (!file.exists()) return;
+
+            // 通知系统扫描新文件
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+            k_2.a().sendBroadcast(intent);
+        } else {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+            // 保存到媒体库DCIM目录下以包名命名的子目录
+            Uri external;
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            } else {
+                external = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+            }
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + folderName);
+            values.put(MediaStore.MediaColumns.IS_PENDING, 1);
+
+            ContentResolver resolver = k_2.a().getContentResolver();
+            Uri insertUri = resolver.insert(external, values);
+
+            if (insertUri == null) {
+                return;
+            }
+            OutputStream os = null;
+            try {
+                os = resolver.openOutputStream(insertUri);
+                bitmap.compress(format, quality, os);
+                values.clear();
+                values.put(MediaStore.MediaColumns.IS_PENDING, 0);
+                k_2.a().getContentResolver().update(insertUri, values, null, null);
+                MediaNotifier.notifyUri(insertUri);
+            } catch (Exception e) {
+                k_2.a().getContentResolver().delete(insertUri, null, null);
+                e.printStackTrace();
+            } finally {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_nine;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+    }
+
+    @Override
+    public void onClickEnd() {
+        if (TextUtils.isEmpty(imgPath)) return;
+        saveImg();
+    }
+
+    @Override
+    public void initData() {
+        setImg();
+    }
+}

@@ -1,0 +1,250 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.valtaza.picselect.constants.MediaType;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import util.DateFormatUtil;
+import util.FileCopyUtil;
+import util.PathUtil;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityPhotoDetailsBinding;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.TimeUtil;
+
+import model.AlbumEntity;
+
+import manager.AlbumManager;
+
+import xiangce.zhengli.qiaoyu.R;
+
+import media.MediaStoreUtils;
+import media.MediaTypeUtils;
+
+/**
+ * 详情页
+ */
+public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
+    public SelectMediaEntity mSelectMediaEntity;
+    private AlbumEntity mCollectionAlbum;
+
+    private Handler mHandler;
+    private String mPath;
+
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            if (mDataBinding.videoView.isPlaying()) {
+                final int position = mDataBinding.videoView.getCurrentPosition();
+                mDataBinding.tvCurrentTime.setText(DateFormatUtil.format(position, "mm:ss"));
+                mDataBinding.sbProgress.setProgress(position / 1000);
+            }
+            mHandler.postDelayed(this, 500);
+        }
+    };
+
+    @Override
+    public int onCreate() {
+        mSelectMediaEntity = getSelectMediaEntity(getIntent().getStringExtra("path"));
+        return R.layout.activity_photo_details;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        if (mSelectMediaEntity == null) {
+            return;
+        }
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvCollect.setOnClickListener(this);
+        mDataBinding.tvEncryption.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
+        mPath = mSelectMediaEntity.getPath();
+        mCollectionAlbum = AlbumManager.getInstance().getRepository().getCollectionAlbum();
+        boolean isFav = mCollectionAlbum.getPaths().contains(mPath);
+        mDataBinding.tvCollect.setSelected(isFav);
+        if (mSelectMediaEntity.getType() == MediaType.Type.IMAGE) {
+            Glide.with(mContext).load(mPath).into(mDataBinding.ivImg);
+            mDataBinding.llVideoControl.setVisibility(View.GONE);
+        } else {
+            mHandler = new Handler();
+            mHandler.post(mTaskUpdateTime);
+
+            mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(mSelectMediaEntity.getDuration()));
+            mDataBinding.sbProgress.setMax((int) mSelectMediaEntity.getDuration() / 1000);
+
+            mDataBinding.videoView.setVideoPath(mPath);
+        }
+
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mDataBinding.videoView.start();
+                mDataBinding.ivPlayStart.setSelected(true);
+            }
+        });
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mDataBinding.ivPlayStart.setSelected(false);
+            }
+        });
+
+        long dateAdded = mSelectMediaEntity.getDateAdded() * 1000L;
+        String dateStr = TimeUtil.getCnYmd(dateAdded);
+        mTitle.setBackText(dateStr);
+        mDataBinding.ivPlayStart.setOnClickListener(this);
+        if (isContainsPath("/encryption")) {
+            mDataBinding.tvEncryption.setText(R.string.cancel_encryption);
+        }
+    }
+
+    private void copy(String subPath) {
+        String mPrivatePath = PathUtil.getPrivatePath() + subPath + "/" + FileCopyUtil.getFileName(mPath);
+        FileCopyUtil.copy(mPath, mPrivatePath);
+    }
+
+    private SelectMediaEntity getSelectMediaEntity(String path) {
+        SelectMediaEntity entity = new SelectMediaEntity();
+        entity.setPath(path);
+        entity.setDateAdded((int) (FileCopyUtil.getLastModified(path) / 1000L));
+        if (MediaTypeUtils.isVideo(path)) {
+            entity.setDuration(MediaUtil.getDuration(path));
+            entity.setType(MediaType.Type.VIDEO);
+        } else if (MediaTypeUtils.isImage(path)) {
+            entity.setType(MediaType.Type.IMAGE);
+        }
+        return entity;
+    }
+
+    public static void goTo(Context context, @NonNull String path) {
+        Intent intent = new Intent(context, PhotoDetailsActivity.class);
+        intent.putExtra("path", path);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * 是否包含路径
+     */
+    private boolean isContainsPath(String subPath) {
+        String mPrivatePath = PathUtil.getPrivatePath() + subPath;
+        return mPath.contains(mPrivatePath);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        super.onClickCallback(v);
+        switch (v.getId()) {
+            case R.id.tvDelete:
+                onDelete();
+                break;
+            case R.id.tvCollect:
+                boolean pass = mCollectionAlbum.toggle(mPath);
+                mDataBinding.tvCollect.setSelected(pass);
+                break;
+            case R.id.tvShare:
+                onShare();
+                break;
+            case R.id.tvEncryption:
+                if (isContainsPath("/encryption")) {
+                    ToastUtils.b(R.string.encryption_canceled_successfully);
+                    FileCopyUtil.delete(mPath);
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    ToastUtils.b(R.string.encrypted);
+                    copy("/encryption");
+                }
+                break;
+            case R.id.ivPlayStart:
+                boolean isPlay = !mDataBinding.videoView.isPlaying();
+                if (isPlay) {
+                    mDataBinding.videoView.start();
+                } else {
+                    mDataBinding.videoView.pause();
+                }
+                mDataBinding.ivPlayStart.setSelected(isPlay);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void onDelete() {
+        if (!isContainsPath("/recycle_bin")) copy("/recycle_bin");
+
+        if (mPath.contains(PathUtil.getPrivatePath())) {
+            FileCopyUtil.delete(mPath);
+            finish();
+        } else {
+            String desc = getString(R.string.get_delete_permission);
+            StkPermissionHelper.reqManageExternalStoragePermission()
+                .reqPermissionDesc(desc)
+                .callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        if (mSelectMediaEntity.getType() == MediaType.Type.IMAGE) {
+                            MediaStoreUtils.deleteMedia(mPath, mContext, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        } else {
+                            MediaStoreUtils.deleteMedia(mPath, mContext, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+                        }
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+                })
+                .request();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTaskUpdateTime);
+            mHandler = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mHandler != null) {
+            mHandler.post(mTaskUpdateTime);
+        }
+    }
+
+    public void onShare() {
+        if (mSelectMediaEntity.getType() == MediaType.Type.IMAGE) {
+            IntentUtil.shareImage(mContext, "", mPath);
+        } else {
+            IntentUtil.shareVideo(mContext, mPath);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTaskUpdateTime);
+        }
+    }
+}

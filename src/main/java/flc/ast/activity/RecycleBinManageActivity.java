@@ -1,0 +1,77 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.picselect.constants.MediaType;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import util.FileCopyUtil;
+import util.StringResUtil;
+
+import java.util.List;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+import xiangce.zhengli.qiaoyu.R;
+
+public class RecycleBinManageActivity extends PrivateManageActivity {
+
+    public static void goTo(Context context) {
+        goTo(context, StringResUtil.getString(R.string.recently_deleted), "/recycle_bin", RecycleBinManageActivity.class);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        mDataBinding.recoveryButton.setOnClickListener(this);
+        mDataBinding.recoveryDeleteButton.setOnClickListener(this);
+        mDataBinding.recoveryBar.setVisibility(View.VISIBLE);
+        mDataBinding.manageBar.setVisibility(View.GONE);
+        mDataBinding.addButton.setVisibility(View.GONE);
+        mTitle.setEndViewEnd(0);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        super.onClickCallback(v);
+        int id = v.getId();
+        if (id == R.id.tvRecovery) {
+            List<SelectMediaEntity> list = getSelectData();
+            if (list.isEmpty()) {
+                ToastUtils.b(R.string.please_select_what_needs_to_be_restored);
+                return;
+            }
+            String desc = getString(R.string.get_recovery_permission);
+            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(desc).callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    for (SelectMediaEntity entity : list) {
+                        if (entity.getType() == MediaType.Type.VIDEO) {
+                            FileP2pUtil.copyPrivateVideoToPublic(mContext, entity.getPath());
+                        } else if (entity.getType() == MediaType.Type.IMAGE) {
+                            FileP2pUtil.copyPrivateImgToPublic(mContext, entity.getPath());
+                        }
+                        FileCopyUtil.delete(entity.getPath());
+                    }
+                    ToastUtils.b(R.string.restored);
+                    upDataAndClearSelect();
+                }
+            }).request();
+        } else if (id == R.id.tvRecoveryDelete) {
+            if (tips(R.string.please_select_the_content_to_be_deleted)) return;
+            for (SelectMediaEntity entity : getSelectData()) {
+                FileCopyUtil.delete(entity.getPath());
+            }
+            upDataAndClearSelect();
+        }
+    }
+
+    @Override
+    public void onClickEnd() {
+        mFileManageAdapter.clear();
+    }
+
+}

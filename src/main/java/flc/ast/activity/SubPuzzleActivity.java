@@ -1,0 +1,98 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtaza.jigsaw.puzzle.BasePuzzleActivity;
+import com.valtaza.jigsaw.puzzle.PuzzleView;
+
+import util.BitmapUtils;
+import util.FileCopyUtil;
+import util.PathUtil;
+
+import flc.ast.databinding.ActivitySubPuzzleBinding;
+import flc.ast.utils.HorizontalSpacingItemDecoration;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.utils.WorkPathUtil;
+
+import xiangce.zhengli.qiaoyu.R;
+
+public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBinding> {
+    @Override
+    public int onCreate() {
+        StatusBarUtils.with(this).init();
+        StatusBarUtils.setStatusBarTranslate(this);
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return R.layout.activity_sub_puzzle;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.tbTitle.getBack().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        mDataBinding.tbTitle.getEnd().setOnClickListener(this);
+        mDataBinding.recycleView.addItemDecoration(new HorizontalSpacingItemDecoration(20, 20, 16));
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView getRecyclerView() {
+        return mDataBinding.recycleView;
+    }
+
+    @Override
+    @NonNull
+    public PuzzleView getPuzzleView() {
+        return mDataBinding.puzzleView;
+    }
+
+    @Override
+    public int getPuzzleItemLayoutId() {
+        return R.layout.item_jigsaw_puzzle_layout_night;
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view == mDataBinding.tbTitle.getEnd()) {
+            save();
+        }
+    }
+
+    @WorkerThread
+    @Override
+    public Uri doSave() {
+        Uri targetUri = null;
+        Bitmap bitmap = BitmapUtils.getPuzzleBitmap(mPuzzleView);
+        try {
+            String of = WorkPathUtil.generateJpgFilePath();
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(of))) {
+                targetUri = FileP2pUtil.copyPrivateImgToPublic(this, of);
+            }
+            FileCopyUtil.moveFile(of, PathUtil.getExternalDir() + "/splicing_together_record/" + FileCopyUtil.getFileName(of));
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+        return targetUri;
+    }
+}

@@ -1,0 +1,19 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+public abstract class ItemMemoryBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable public SelectMediaEntity mMedia;
+
+    public ItemMemoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
