@@ -46,19 +46,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_pmu_photo_movie_0".equals(tag)) {
             return new ActivityPmuPhotoMovieBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_pmu_photo_movie is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pmu_photo_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPMUPHOTOMOVIE: {
           if ("layout/fragment_pmu_photo_movie_0".equals(tag)) {
             return new FragmentPmuPhotoMovieBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_pmu_photo_movie is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_pmu_photo_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPMUMOVIEBOTTOM: {
           if ("layout/layout_pmu_movie_bottom_0".equals(tag)) {
             return new LayoutPmuMovieBottomBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for layout_pmu_movie_bottom is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_pmu_movie_bottom is invalid. Received: " + tag);
         }
       }
     }
