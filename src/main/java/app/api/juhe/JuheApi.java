@@ -25,80 +25,83 @@ import stark.common.apis.juhe.bean.JhNewsListBean;
 import stark.common.apis.juhe.bean.JhPhoneAddrBean;
 import stark.common.apis.juhe.bean.JhZodiacInfoBean;
 
-import w2.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface JuheApi {
 
     /**
      * 查询IP地址
      */
-    @w2.o_2("http://apis.juhe.cn/ip/ipNewV3")
-    Observable<JhComRet1Bean<JhIpAddrBean>> queryIpAddress(@w2.a_2 RequestBody requestBody);
+    @POST("http://apis.juhe.cn/ip/ipNewV3")
+    Observable<JhComRet1Bean<JhIpAddrBean>> queryIpAddress(@Body RequestBody requestBody);
 
-    @w2.o_2("http://v.juhe.cn/dream/category")
-    Observable<JhComRetBean<List<JhDreamCategoryBean>>> queryDreamCategories(@w2.a_2 RequestBody requestBody);
+    @POST("http://v.juhe.cn/dream/category")
+    Observable<JhComRetBean<List<JhDreamCategoryBean>>> queryDreamCategories(@Body RequestBody requestBody);
 
-    @w2.o_2("http://apis.juhe.cn/fapig/birthdayFlower/query")
-    Observable<JhComRetBean<JhBirthFlowerBean>> queryBirthdayFlower(@w2.a_2 RequestBody requestBody);
+    @POST("http://apis.juhe.cn/fapig/birthdayFlower/query")
+    Observable<JhComRetBean<JhBirthFlowerBean>> queryBirthdayFlower(@Body RequestBody requestBody);
 
-    @w2.o_2("fapig/zodiac/query")
-    Observable<JhComRetBean<JhZodiacInfoBean>> queryZodiacInfo(@w2.a_2 RequestBody requestBody);
+    @POST("fapig/zodiac/query")
+    Observable<JhComRetBean<JhZodiacInfoBean>> queryZodiacInfo(@Body RequestBody requestBody);
 
-    @w2.o_2("http://apis.juhe.cn/fapig/football/rank")
-    Observable<JhComRetBean<JhFootballGamesRankBean>> queryFootballRank(@w2.a_2 RequestBody requestBody);
+    @POST("http://apis.juhe.cn/fapig/football/rank")
+    Observable<JhComRetBean<JhFootballGamesRankBean>> queryFootballRank(@Body RequestBody requestBody);
 
-    @w2.o_2("http://apis.juhe.cn/fapig/football/query")
-    Observable<JhComRetBean<JhFootballGamesBean>> queryFootballGames(@w2.a_2 RequestBody requestBody);
+    @POST("http://apis.juhe.cn/fapig/football/query")
+    Observable<JhComRetBean<JhFootballGamesBean>> queryFootballGames(@Body RequestBody requestBody);
 
     /**
      * 查询手机号码归属地
      */
-    @w2.f_2("http://apis.juhe.cn/mobile/get")
-    Observable<JhComRet1Bean<JhPhoneAddrBean>> queryPhoneAddress(@t_2("key") String key,
-                                                                 @t_2("phone") String phone);
+    @GET("http://apis.juhe.cn/mobile/get")
+    Observable<JhComRet1Bean<JhPhoneAddrBean>> queryPhoneAddress(@Query("key") String key,
+                                                                 @Query("phone") String phone);
 
     /**
      * 字符集转换
      */
-    @w2.o_2("http://japi.juhe.cn/charconvert/change.from")
-    Observable<JhCharConvertBean> convertCharset(@w2.a_2 RequestBody requestBody);
+    @POST("http://japi.juhe.cn/charconvert/change.from")
+    Observable<JhCharConvertBean> convertCharset(@Body RequestBody requestBody);
 
     /**
      * 获取新闻列表
      */
-    @w2.o_2("http://v.juhe.cn/toutiao/index")
-    Observable<JhComRetBean<JhNewsListBean>> getNewsList(@w2.a_2 RequestBody requestBody);
+    @POST("http://v.juhe.cn/toutiao/index")
+    Observable<JhComRetBean<JhNewsListBean>> getNewsList(@Body RequestBody requestBody);
 
     /**
      * 查询生辰八字
      */
-    @w2.o_2("http://apis.juhe.cn/birthEight/query")
-    Observable<JhComRetBean<JhBirthEightBean>> queryBirthEight(@w2.a_2 RequestBody requestBody);
+    @POST("http://apis.juhe.cn/birthEight/query")
+    Observable<JhComRetBean<JhBirthEightBean>> queryBirthEight(@Body RequestBody requestBody);
 
     /**
      * 获取新闻详情
      */
-    @w2.o_2("http://v.juhe.cn/toutiao/content")
-    Observable<JhComRetBean<JhNewDetailBean>> getNewsDetail(@w2.a_2 RequestBody requestBody);
+    @POST("http://v.juhe.cn/toutiao/content")
+    Observable<JhComRetBean<JhNewDetailBean>> getNewsDetail(@Body RequestBody requestBody);
 
     /**
      * 查询解梦详情
      */
-    @w2.o_2("http://v.juhe.cn/dream/query")
-    Observable<JhComRetBean<List<JhDreamDetailBean>>> queryDreamDetails(@w2.a_2 RequestBody requestBody);
+    @POST("http://v.juhe.cn/dream/query")
+    Observable<JhComRetBean<List<JhDreamDetailBean>>> queryDreamDetails(@Body RequestBody requestBody);
 
-    @w2.o_2("http://apis.juhe.cn/gnyj/query")
-    Observable<JhComRetBean<List<JhGnyjBean>>> queryGnyj(@w2.a_2 RequestBody requestBody);
+    @POST("http://apis.juhe.cn/gnyj/query")
+    Observable<JhComRetBean<List<JhGnyjBean>>> queryGnyj(@Body RequestBody requestBody);
 
-    @w2.o_2("http://apis.juhe.cn/fapig/stature/query")
-    Observable<JhComRetBean<JhBestStatureBean>> queryBestStature(@w2.a_2 RequestBody requestBody);
+    @POST("http://apis.juhe.cn/fapig/stature/query")
+    Observable<JhComRetBean<JhBestStatureBean>> queryBestStature(@Body RequestBody requestBody);
 
     /**
      * 交通违章代码查询
      */
-    @w2.o_2("https://apis.juhe.cn/fapigw/wzdm/query")
-    Observable<JhComRetBean<JhJtwzdmQueryBean>> queryViolationCodes(@w2.a_2 RequestBody requestBody);
+    @POST("https://apis.juhe.cn/fapigw/wzdm/query")
+    Observable<JhComRetBean<JhJtwzdmQueryBean>> queryViolationCodes(@Body RequestBody requestBody);
 
-    @w2.o_2("http://apis.juhe.cn/fapig/birthdayBook/query")
-    Observable<JhComRetBean<JhBirthdayBook>> queryBirthdayBook(@w2.a_2 RequestBody requestBody);
+    @POST("http://apis.juhe.cn/fapig/birthdayBook/query")
+    Observable<JhComRetBean<JhBirthdayBook>> queryBirthdayBook(@Body RequestBody requestBody);
 }
