@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import entity.AlbumEntity;
 
-import util.StringResUtil;
+import com.blankj.utilcode.util.StringUtils;
 
 import xiangce.zhengli.qiaoyu.R;
 
@@ -18,7 +18,7 @@ public final class AlbumDaoHelper {
     // 获取收藏夹
     @Nullable
     public static AlbumEntity getCollectionAlbum(@NonNull AlbumDao dao) {
-        String albumName = StringResUtil.getString(R.string.collection);
+        String albumName = StringUtils.getString(R.string.collection);
         return dao.findAlbumByName(albumName);
     }
 

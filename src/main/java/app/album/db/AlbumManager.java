@@ -2,9 +2,14 @@ package app.album.db;
 
 import androidx.room.Room;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
+import entity.AlbumEntity;
+
 import flc.ast.db.AppDatabase;
+
+import xiangce.zhengli.qiaoyu.R;
 
 public class AlbumManager {
 
@@ -18,6 +23,13 @@ public class AlbumManager {
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();
+        // 收藏夹随数据库创建，不可删除
+        if (getAlbumDao().findCollectionAlbum() == null) {
+            AlbumEntity collection = new AlbumEntity();
+            collection.name = StringUtils.getString(R.string.collection);
+            collection.isNonDeletable = true;
+            getAlbumDao().insertAlbum(collection);
+        }
     }
 
     public static synchronized AlbumManager getInstance() {

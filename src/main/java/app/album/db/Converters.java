@@ -4,22 +4,22 @@ import androidx.room.TypeConverter;
 
 import com.google.gson.Gson;
 
-import util.GsonProvider;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 转换器
  */
 public class Converters {
-    public static final Gson gson = GsonProvider.getGson();
+    public static final Gson gson = GsonUtils.getGson();
 
     @TypeConverter
     public static List<String> jsonToStringList(String value) {
-        final Type listType = new TypeCapture<List<String>>() {
+        final Type listType = new TypeToken<List<String>>() {
         }.getType();
         return gson.fromJson(value, listType);
     }

@@ -30,8 +30,8 @@ import stark.common.basic.event.EventStatProxy;
 
 import entity.AlbumEntity;
 
-import db.AlbumDao;
-import db.AlbumManager;
+import app.album.db.AlbumDao;
+import app.album.db.AlbumManager;
 
 import xiangce.zhengli.qiaoyu.R;
 
@@ -75,14 +75,14 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements ItemC
         if (isTop) {
             mTitle.setTitleText(R.string.top);
             mTitle.setEndViewEnd(0);
-            mAlbumDao.getTopAlbums().observe(this, new Observer<List<AlbumEntity>>() {
+            mAlbumDao.observeTopAlbums().observe(this, new Observer<List<AlbumEntity>>() {
                 @Override
                 public void onChanged(List<AlbumEntity> data) {
                     mAlbumAdapter.setList(data);
                 }
             });
         } else {
-            mAlbumDao.getAllAlbums().observe(this, new Observer<List<AlbumEntity>>() {
+            mAlbumDao.observeAllAlbums().observe(this, new Observer<List<AlbumEntity>>() {
                 @Override
                 public void onChanged(List<AlbumEntity> data) {
                     // The people album is not listed here
@@ -142,6 +142,6 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements ItemC
     public void onNewName(String newName) {
         AlbumEntity albumEntity = new AlbumEntity();
         albumEntity.name = newName;
-        mAlbumDao.insert(albumEntity);
+        mAlbumDao.insertAlbum(albumEntity);
     }
 }

@@ -47,7 +47,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 import model.MediaItem;
 
-import manager.AlbumManager;
+import app.album.db.AlbumManager;
 
 import xiangce.zhengli.qiaoyu.R;
 
@@ -328,7 +328,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                     list.add(selectMediaEntity.getPath());
                 }
 
-                AlbumManager.getInstance().getDatabase().getCollectDao().insert(list);
+                AlbumManager.getInstance().getAlbumDao().findCollectionAlbum().addPaths(list);
                 tips = R.string.collected;
                 break;
             default:

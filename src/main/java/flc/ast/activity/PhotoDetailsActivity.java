@@ -27,9 +27,9 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.TimeUtil;
 
-import model.AlbumEntity;
+import entity.AlbumEntity;
 
-import manager.AlbumManager;
+import app.album.db.AlbumManager;
 
 import xiangce.zhengli.qiaoyu.R;
 
@@ -75,8 +75,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         mDataBinding.tvEncryption.setOnClickListener(this);
         mDataBinding.tvShare.setOnClickListener(this);
         mPath = mSelectMediaEntity.getPath();
-        mCollectionAlbum = AlbumManager.getInstance().getRepository().getCollectionAlbum();
-        boolean isFav = mCollectionAlbum.getPaths().contains(mPath);
+        mCollectionAlbum = AlbumManager.getInstance().getAlbumDao().findCollectionAlbum();
+        boolean isFav = mCollectionAlbum.albums.contains(mPath);
         mDataBinding.tvCollect.setSelected(isFav);
         if (mSelectMediaEntity.getType() == MediaType.Type.IMAGE) {
             Glide.with(mContext).load(mPath).into(mDataBinding.ivImg);

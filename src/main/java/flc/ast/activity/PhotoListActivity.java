@@ -24,12 +24,12 @@ import java.util.List;
 
 import listener.ItemClickListener;
 
-import data.AlbumManager;
+import app.album.db.AlbumManager;
 
 import stark.common.basic.base.GeneralEvtDialog;
 import stark.common.basic.event.EventStatProxy;
 
-import model.AlbumEntity;
+import entity.AlbumEntity;
 
 import xiangce.zhengli.qiaoyu.R;
 
@@ -116,8 +116,8 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
     @Override
     public void onResume() {
         super.onResume();
-        AlbumEntity albumEntity = AlbumManager.getInstance().getAlbums().getAlbum(mAlbumEntity.name);
-        mPhotoAdapter.setList(albumEntity.getPaths());
+        AlbumEntity albumEntity = AlbumManager.getInstance().getAlbumDao().findAlbumByName(mAlbumEntity.name);
+        mPhotoAdapter.setList(albumEntity.albums);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import util.FileCopyUtil;
-import util.StringResUtil;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import xiangce.zhengli.qiaoyu.R;
 public class RecycleBinManageActivity extends PrivateManageActivity {
 
     public static void goTo(Context context) {
-        goTo(context, StringResUtil.getString(R.string.recently_deleted), "/recycle_bin", RecycleBinManageActivity.class);
+        goTo(context, StringUtils.getString(R.string.recently_deleted), "/recycle_bin", RecycleBinManageActivity.class);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class ItemAlbum2BindingImpl extends ItemAlbum2Binding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (album != null) {
                     // read album.getItems().size()
-                    albumItemsSize = album.getItems().size();
+                    albumItemsSize = album.albums.size();
                     // read album.coverPath
-                    albumCoverPath = album.coverPath;
+                    albumCoverPath = album.cover;
                     // read album.name
                     albumName = album.name;
                 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
-import v0.AlbumEntity;
+import entity.AlbumEntity;
 
-import x0.AlbumDao;
-import x0.AlbumManager;
+import app.album.db.AlbumDao;
+import app.album.db.AlbumManager;
 
 import xiangce.zhengli.qiaoyu.R;
 
@@ -30,7 +30,7 @@ public class AlbumDialog extends AttachPopupView implements View.OnClickListener
     }
 
     public final void saveAlbum() {
-        store.update(album);
+        store.updateAlbum(album);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AlbumDialog extends AttachPopupView implements View.OnClickListener
         tvEdit.setOnClickListener(this);
         tvRename.setOnClickListener(this);
         tvDelete.setOnClickListener(this);
-        if (album.isDefault){
+        if (album.isNonDeletable){
             tvDelete.setVisibility(GONE);
             tvRename.setVisibility(GONE);
         }
