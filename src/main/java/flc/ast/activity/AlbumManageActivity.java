@@ -51,8 +51,8 @@ import manager.AlbumManager;
 
 import xiangce.zhengli.qiaoyu.R;
 
-import helper.MediaStoreUtils;
-import helper.MediaTypeUtils;
+import media.MediaStoreUtils;
+import media.MediaTypeUtils;
 import helper.ShareFilesCallback;
 
 import media.MediaScanner;
@@ -84,7 +84,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                 mFileManageAdapter.setSelect(position);
             } else {
                 MediaItem item = mFileManageAdapter.getItem(position);
-                String path = item.mediaEntity.getPath();
+                String path = item.entity.getPath();
                 PhotoDetailsActivity.goTo(mContext,path);
             }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loader.MediaLoader;
-import scanner.MediaScanner;
+import media.MediaScanner;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;

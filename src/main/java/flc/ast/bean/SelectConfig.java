@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import media.MediaLoader.LoadMode;
+import loader.MediaLoader.LoadMode;
 
 @Keep
 public class SelectConfig implements Serializable {

@@ -1,0 +1,8 @@
+package loader;
+
+public class MediaLoader {
+
+    public enum LoadMode {
+        ALL, PHOTO, VIDEO
+    }
+}
