@@ -230,7 +230,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                     mStickyItemDecoration.mStickyHeadContainer.setVisibility(View.INVISIBLE);
                 }
                 mFileManageAdapter.setList(mediaItems);
-                new Handler().postDelayed(new b_2(this), 200);
+                new Handler().postDelayed(new b_2(AlbumManageActivity.this), 200);
             }
 
         });
