@@ -72,7 +72,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         };
         headContainer.setDataCallback(new StickyHeadContainer.DataCallback() {
         });
-        mDataBinding.rvMedia.addItemDecoration(swItemDecoration);
+        mDataBinding.rvMange.addItemDecoration(swItemDecoration);
     }
 
     @Override
@@ -180,16 +180,16 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             mTitle.setBackViewStart(R.drawable.icon_qx);
             mTitle.setEndViewEnd(R.drawable.qxyxz);
             mTitle.setTitleText(getString(R.string.selected_items, mFileManageAdapter.getSelectSize()));
-            endView = mDataBinding.editContainer;
+            endView = mDataBinding.clBottom;
         } else {
             visible = View.GONE;
             mTitle.setBackViewStart(R.drawable.icon_fh);
             mTitle.setEndViewEnd(0);
             mTitle.setTitleText(R.string.local_album);
-            endView = mDataBinding.editContainer;
+            endView = mDataBinding.clBottom;
         }
         endView.setVisibility(visible);
-        mDataBinding.selectAllHead.ivIsSelectAll.setVisibility(visible);
+        mDataBinding.includeSelectHead.titleView.setVisibility(visible);
     }
 
     public void addRecycleBin(String srcPath) {
@@ -265,24 +265,24 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         mDataBinding.tvCollect.setOnClickListener(this);
         mDataBinding.tvEncrypt.setOnClickListener(this);
         mDataBinding.tvShare.setOnClickListener(this);
-        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
         mFileManageAdapter = new FileManageAdapter(3);
-        mDataBinding.rvMedia.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rvMedia.setAdapter(mFileManageAdapter);
+        mDataBinding.rvMange.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMange.setAdapter(mFileManageAdapter);
         mFileManageAdapter.addChildClickViewIds(R.id.ivIsSelectAll);
         mFileManageAdapter.setOnItemChildClickListener(this);
         mFileManageAdapter.setOnItemClickListener(this);
         mFileManageAdapter.setOnItemLongClickListener(this);
 
         //全选
-        mDataBinding.selectAllHead.ivIsSelectAll.setOnClickListener(this);
+        mDataBinding.includeSelectHead.titleView.setOnClickListener(this);
 
         mFileManageAdapter.setEmptyView(R.layout.item_manage_empty);
         setStickHead();
         mFileManageAdapter.setISelectChange(new FileManageAdapter.SelectChangeListener() {
         });
         mTitle.setTitleText(R.string.local_album);
-        mDataBinding.editContainer.setAlpha(0.35f);
+        mDataBinding.clBottom.setAlpha(0.35f);
         mTitle.getEnd().setAlpha(0.4f);
     }
 

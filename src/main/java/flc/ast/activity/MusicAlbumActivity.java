@@ -105,26 +105,26 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
         HorizontalSpacingItemDecoration horItemDecoration = new HorizontalSpacingItemDecoration(20, 20, 16);
 
-        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilterList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new StkBaseAdapter<>(1, R.layout.item_music_album_filter);
-        mDataBinding.rvFilter.setAdapter(filterAdapter);
-        mDataBinding.rvFilter.addItemDecoration(horItemDecoration);
+        mDataBinding.rvFilterList.setAdapter(filterAdapter);
+        mDataBinding.rvFilterList.addItemDecoration(horItemDecoration);
         filterAdapter.setOnItemClickListener(this);
 
-        mDataBinding.rvTransition.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTransferList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         transferAdapter = new StkBaseAdapter<>(1, R.layout.item_music_album_animation);
-        mDataBinding.rvTransition.setAdapter(transferAdapter);
-        mDataBinding.rvTransition.addItemDecoration(horItemDecoration);
+        mDataBinding.rvTransferList.setAdapter(transferAdapter);
+        mDataBinding.rvTransferList.addItemDecoration(horItemDecoration);
         transferAdapter.setOnItemClickListener(this);
 
-        mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         musicAdapter = new StkBaseAdapter<>(1, R.layout.item_music_album_music);
-        mDataBinding.rvMusic.setAdapter(musicAdapter);
-        mDataBinding.rvMusic.addItemDecoration(horItemDecoration);
+        mDataBinding.rvMusicList.setAdapter(musicAdapter);
+        mDataBinding.rvMusicList.addItemDecoration(horItemDecoration);
         musicAdapter.setOnItemClickListener(this);
 
         if (mMoviePresenter == null) {
@@ -170,13 +170,13 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     }
 
     private void clearSelection(View view) {
-        for (int i = 0; i < mDataBinding.llTab.getChildCount(); i++) {
-            View childAt = mDataBinding.llTab.getChildAt(i);
+        for (int i = 0; i < mDataBinding.llMusicAlbumBottom.getChildCount(); i++) {
+            View childAt = mDataBinding.llMusicAlbumBottom.getChildAt(i);
             childAt.setSelected(childAt == view);
         }
-        mDataBinding.llAnimationContent.setVisibility(View.GONE);
-        mDataBinding.llMusicContent.setVisibility(View.GONE);
-        mDataBinding.llFilterContent.setVisibility(View.GONE);
+        mDataBinding.llMusicAlbumAnimation.setVisibility(View.GONE);
+        mDataBinding.llMusicAlbumMusic.setVisibility(View.GONE);
+        mDataBinding.llMusicAlbumFilter.setVisibility(View.GONE);
     }
 
     public static void goTo(Context context, List<String> path, PhotoMovieFactory.PhotoMovieType type) {
@@ -240,13 +240,13 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         LinearLayout linearLayout;
         if (id == R.id.llAnimation) {
             clearSelection(v);
-            linearLayout = mDataBinding.llAnimationContent;
+            linearLayout = mDataBinding.llMusicAlbumAnimation;
         } else if (id == R.id.llMusic) {
             clearSelection(v);
-            linearLayout = mDataBinding.llMusicContent;
+            linearLayout = mDataBinding.llMusicAlbumMusic;
         } else if (id == R.id.llFilter) {
             clearSelection(v);
-            linearLayout = mDataBinding.llFilterContent;
+            linearLayout = mDataBinding.llMusicAlbumFilter;
         } else {
             return;
         }

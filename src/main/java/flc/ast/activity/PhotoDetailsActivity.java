@@ -51,7 +51,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 final int position = mDataBinding.videoView.getCurrentPosition();
-                mDataBinding.tvCurrentTime.setText(DateFormatUtil.format(position, "mm:ss"));
+                mDataBinding.tvDuration.setText(DateFormatUtil.format(position, "mm:ss"));
                 mDataBinding.sbProgress.setProgress(position / 1000);
             }
             mHandler.postDelayed(this, 500);
@@ -79,13 +79,13 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         boolean isFav = mCollectionAlbum.getPaths().contains(mPath);
         mDataBinding.tvCollect.setSelected(isFav);
         if (mSelectMediaEntity.getType() == MediaType.Type.IMAGE) {
-            Glide.with(mContext).load(mPath).into(mDataBinding.ivImg);
-            mDataBinding.llVideoControl.setVisibility(View.GONE);
+            Glide.with(mContext).load(mPath).into(mDataBinding.ivAlbum);
+            mDataBinding.flVideo.setVisibility(View.GONE);
         } else {
             mHandler = new Handler();
             mHandler.post(mTaskUpdateTime);
 
-            mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(mSelectMediaEntity.getDuration()));
+            mDataBinding.tvPlayRight.setText(TimeUtil.getMmss(mSelectMediaEntity.getDuration()));
             mDataBinding.sbProgress.setMax((int) mSelectMediaEntity.getDuration() / 1000);
 
             mDataBinding.videoView.setVideoPath(mPath);

@@ -110,7 +110,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
-        if (v == mDataBinding.addButton) {
+        if (v == mDataBinding.ivAdd) {
             mLauncher.launch(SelectConfig.getMultiAllConfig());
         }
     }

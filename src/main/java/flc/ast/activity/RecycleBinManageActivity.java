@@ -26,11 +26,11 @@ public class RecycleBinManageActivity extends PrivateManageActivity {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.recoveryButton.setOnClickListener(this);
-        mDataBinding.recoveryDeleteButton.setOnClickListener(this);
-        mDataBinding.recoveryBar.setVisibility(View.VISIBLE);
-        mDataBinding.manageBar.setVisibility(View.GONE);
-        mDataBinding.addButton.setVisibility(View.GONE);
+        mDataBinding.tvRecovery.setOnClickListener(this);
+        mDataBinding.tvRecoveryDelete.setOnClickListener(this);
+        mDataBinding.recycling.setVisibility(View.VISIBLE);
+        mDataBinding.operation.setVisibility(View.GONE);
+        mDataBinding.ivAdd.setVisibility(View.GONE);
         mTitle.setEndViewEnd(0);
     }
 

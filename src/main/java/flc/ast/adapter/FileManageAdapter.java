@@ -77,7 +77,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
         if (mISelectChange != null) {
             boolean isHasSelect = getSelectSize() != 0;
             int size = getSelectSize();
-            ((AlbumSelectListener)mISelectChange).activity.mDataBinding.container.setAlpha(isHasSelect ? 1.0f : 0.35f);
+            ((AlbumSelectListener)mISelectChange).activity.mDataBinding.clBottom.setAlpha(isHasSelect ? 1.0f : 0.35f);
             ((AlbumSelectListener)mISelectChange).activity.mTitle.getEnd().setAlpha(isHasSelect  ? 1.0f : 0.4f);
             ((AlbumSelectListener)mISelectChange).activity.mTitle.setTitleText(((AlbumSelectListener)mISelectChange).activity.getString(R.string.selected_items, size));
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.RoundImageView;
 
-import z0.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 public class ItemPhoto2BindingImpl extends ItemPhoto2Binding {
 

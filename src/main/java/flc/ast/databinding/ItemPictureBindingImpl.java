@@ -14,7 +14,7 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
 import z0.DurationBinder;
-import z0.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 public class ItemPictureBindingImpl extends ItemPictureBinding {
 

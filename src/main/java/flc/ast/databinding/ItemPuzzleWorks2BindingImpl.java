@@ -12,7 +12,7 @@ import java.io.File;
 
 import stark.common.basic.view.RoundImageView;
 
-import z0.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 public class ItemPuzzleWorks2BindingImpl extends ItemPuzzleWorks2Binding {
 

@@ -15,7 +15,7 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
 import z0.DurationBinder;
-import z0.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 public class ItemRecycleBinBindingImpl extends ItemRecycleBinBinding {
 

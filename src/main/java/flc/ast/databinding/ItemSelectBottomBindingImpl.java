@@ -12,7 +12,7 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import stark.common.basic.view.RoundImageView;
 
-import z0.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 public class ItemSelectBottomBindingImpl extends ItemSelectBottomBinding {
 
