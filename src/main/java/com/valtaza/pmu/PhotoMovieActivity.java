@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.hjq.bar.TitleBar;
 import com.valtaza.pmu.databinding.ActivityPmuPhotoMovieBinding;
 
-import f.p_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class PhotoMovieActivity extends BaseTitleBarActivity<ActivityPmuPhotoMov
         Intent intent = getIntent();
         ArrayList<String> path = intent.getStringArrayListExtra("path");
         mMovieFragment = PhotoMovieFragment.newInstance(path);
-        p_2.a(getSupportFragmentManager(), mMovieFragment, R.id.fragmentContainer);
+        FragmentUtils.add(getSupportFragmentManager(), mMovieFragment, R.id.fragmentContainer);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.valtaza.photomovie.record.GLMovieRecorder;
 import com.valtaza.photomovie.render.GLSurfaceMovieRenderer;
 import com.valtaza.photomovie.render.GLTextureMovieRender;
 
-import util.MediaNotifier;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class PhotoMoviePresenter {
                 if (mMusicUri.toString().startsWith("http")) {
                     musicPath = mMusicUri.toString();
                 } else {
-                    File file = MediaNotifier.uriToFile(mMusicUri);
+                    File file = UriUtils.uri2File(mMusicUri);
                     if (file != null) {
                         musicPath = file.getAbsolutePath();
                     }

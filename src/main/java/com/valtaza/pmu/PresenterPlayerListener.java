@@ -2,7 +2,7 @@ package com.valtaza.pmu;
 
 import com.valtaza.photomovie.PhotoMoviePlayer;
 
-import util.MainThreadRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public class PresenterPlayerListener implements PhotoMoviePlayer.OnPreparedListener {
     public final PhotoMoviePresenter presenter;
@@ -13,7 +13,7 @@ public class PresenterPlayerListener implements PhotoMoviePlayer.OnPreparedListe
 
     @Override
     public void onPreparing(PhotoMoviePlayer player, float progress) {
-        MainThreadRunner.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PhotoMovieView movieView = presenter.mMovieView;
@@ -27,7 +27,7 @@ public class PresenterPlayerListener implements PhotoMoviePlayer.OnPreparedListe
     @Override
     public void onPrepared(PhotoMoviePlayer player, final int width, final int height) {
         presenter.mMoviePlayer.start();
-        MainThreadRunner.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PhotoMovieView movieView = presenter.mMovieView;
@@ -40,7 +40,7 @@ public class PresenterPlayerListener implements PhotoMoviePlayer.OnPreparedListe
 
     @Override
     public void onError(PhotoMoviePlayer player) {
-        MainThreadRunner.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PhotoMovieView movieView = presenter.mMovieView;

@@ -2,7 +2,7 @@ package com.valtaza.pmu;
 
 import com.valtaza.photomovie.record.GLMovieRecorder;
 
-import util.MainThreadRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public class RecordListener implements GLMovieRecorder.OnRecordListener {
     public final PhotoMoviePresenter.MovieRecordCallback callback;
@@ -23,7 +23,7 @@ public class RecordListener implements GLMovieRecorder.OnRecordListener {
     @Override
     public void onRecordProgress(int currFrame, int totalFrame) {
         if (callback != null) {
-            MainThreadRunner.runOnUiThread(new ProgressRunnable(this, currFrame, totalFrame));
+            ThreadUtils.runOnUiThread(new ProgressRunnable(this, currFrame, totalFrame));
         }
     }
 }

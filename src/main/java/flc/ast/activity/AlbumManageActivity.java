@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import util.DateFormatUtil;
-import util.FileCopyUtil;
-import util.MediaNotifier;
-import util.PathUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.FileManageAdapter;
@@ -100,12 +100,12 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         Context activity = mContext;
         int size = filePaths.size();
         if (size == 1) {
-            File file = FileCopyUtil.getFileByPath(filePaths.get(0));
+            File file = FileUtils.getFileByPath(filePaths.get(0));
             if (file == null || !file.exists()) return;
-            Uri uri = MediaNotifier.fileToUri(file);
+            Uri uri = UriUtils.file2Uri(file);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            String extension = FileCopyUtil.getFileExtension(file.getPath()).toLowerCase();
+            String extension = FileUtils.getFileExtension(file.getPath()).toLowerCase();
             String type;
             switch (extension) {
                 case "png":
@@ -194,7 +194,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
 
     public void addRecycleBin(String srcPath) {
         //把文件复制到私有的回收站目录
-        FileCopyUtil.copy(srcPath, PathUtil.getInternalAppFilesPath() + "/recycle_bin/" + FileCopyUtil.getFileName(srcPath));
+        FileUtils.copy(srcPath, PathUtils.getInternalAppFilesPath() + "/recycle_bin/" + FileUtils.getFileName(srcPath));
     }
 
     public void getData() {
@@ -211,8 +211,8 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                 list.add(new MediaItem(allList.get(0), true));
                 list.add(new MediaItem(allList.get(0), false));
                 for (int i = 1; i < allList.size(); i++) {
-                    String date0 = DateFormatUtil.millisToString(allList.get(i - 1).getDateAdded() * 1000L, "yyyy年MM月dd日");
-                    String date1 = DateFormatUtil.millisToString(allList.get(i).getDateAdded() * 1000L, "yyyy年MM月dd日");
+                    String date0 = TimeUtils.millis2String(allList.get(i - 1).getDateAdded() * 1000L, "yyyy年MM月dd日");
+                    String date1 = TimeUtils.millis2String(allList.get(i).getDateAdded() * 1000L, "yyyy年MM月dd日");
                     boolean addHead = !date0.contains(date1);
                     list.add(new MediaItem(allList.get(i), addHead));
                     if (addHead) {
@@ -243,7 +243,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
     public SelectMediaEntity getSelectMediaEntity(String path) {
         SelectMediaEntity item = new SelectMediaEntity();
         item.setPath(path);
-        item.setDateAdded((int) (FileCopyUtil.getFileLastModified(path) / 1000));
+        item.setDateAdded((int) (FileUtils.getFileLastModified(path) / 1000));
         if (MediaTypeUtils.isVideo(path)) {
             item.setDuration(MediaUtil.getDuration(path));
             item.setType(MediaType.Type.VIDEO);
@@ -312,8 +312,8 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             case R.id.tvEncrypt:
                 if (tips(R.string.please_select_the_content_to_be_encrypted)) return;
                 for (SelectMediaEntity selectMediaEntity : getSelectData()) {
-                    String encryptionPath = PathUtil.getInternalAppFilesPath() + "/encryption/" + FileCopyUtil.getFileName(selectMediaEntity.getPath());
-                    FileCopyUtil.copy(selectMediaEntity.getPath(), encryptionPath);
+                    String encryptionPath = PathUtils.getInternalAppFilesPath() + "/encryption/" + FileUtils.getFileName(selectMediaEntity.getPath());
+                    FileUtils.copy(selectMediaEntity.getPath(), encryptionPath);
                 }
                 tips = R.string.encrypted;
                 break;
@@ -334,7 +334,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             default:
                 return;
         }
-        ToastUtils.b(tips);
+        ToastUtils.showShort(tips);
     }
 
 
@@ -402,7 +402,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
     public boolean tips(@StringRes int tips) {
         boolean isTips = getSelectData().size() == 0;
         if (isTips) {
-            ToastUtils.b(tips);
+            ToastUtils.showShort(tips);
         }
         return isTips;
     }

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import util.FileCopyUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAnnualPhotoBinding;
@@ -43,7 +43,7 @@ public class AnnualPhotoActivity extends BaseAc<ActivityAnnualPhotoBinding> {
                 Map<String, ArrayList<SelectMediaEntity>> relationListMap = new ArrayMap<>();
                 ArrayList<SelectMediaEntity> list = (ArrayList<SelectMediaEntity>) MediaScanner.loadMedia(mContext, MediaLoader.LoadMode.ALL);
                 for (SelectMediaEntity entity : list) {
-                    String yyyy = TimeUtil.getCnYyyy(FileCopyUtil.getFileLastModified(entity.getPath()));
+                    String yyyy = TimeUtil.getCnYyyy(FileUtils.getFileLastModified(entity.getPath()));
                     ArrayList<SelectMediaEntity> relationList = relationListMap.get(yyyy);
                     if (relationList == null) {
                         relationList = new ArrayList<>();

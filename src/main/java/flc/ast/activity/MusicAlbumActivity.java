@@ -21,8 +21,8 @@ import com.valtaza.pmu.PhotoMovieView;
 import com.valtaza.pmu.bean.FilterItem;
 import com.valtaza.pmu.bean.FilterType;
 
-import util.FileCopyUtil;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.StkBaseAdapter;
@@ -193,11 +193,11 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 dismissDialog();
                 if (success) {
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
-                    FileCopyUtil.copy(path, PathUtil.getFilesPath() + "//local_draft/" + FileCopyUtil.getFileName(path));
-                    ToastUtils.c(getString(R.string.save_success));
+                    FileUtils.copy(path, PathUtils.getInternalAppFilesPath() + "//local_draft/" + FileUtils.getFileName(path));
+                    ToastUtils.showShort(getString(R.string.save_success));
                     finish();
                 } else {
-                    ToastUtils.c(getString(R.string.save_failure));
+                    ToastUtils.showShort(getString(R.string.save_failure));
                 }
             }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.FileCopyUtil;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.StkBaseAdapter;
@@ -53,7 +53,7 @@ public class MusicHistoryActivity extends BaseAc<ActivityMusicHistoryBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        List<File> list = FileCopyUtil.listFilesInDir(PathUtil.getFilesPath() + "/local_draft");
+        List<File> list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/local_draft");
         mAdapter.setList(list);
     }
 }

@@ -17,13 +17,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.StringUtils;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
 
-import util.MediaNotifier;
-import util.FileCopyUtil;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.FileUtils;
 import util.BitmapUtils;
 
 import flc.ast.BaseAc;
@@ -67,7 +67,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
         if (path == null || TextUtils.isEmpty(path)) return;
         imgPath = path;
 
-        mImgBitmap = o_2.j(path) ? null : BitmapFactory.decodeFile(path);
+        mImgBitmap = StringUtils.isSpace(path) ? null : BitmapFactory.decodeFile(path);
         mDataBinding.ivNineImg.setImageBitmap(mImgBitmap);
         mDataBinding.ivNineImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivNineImg.setScaleEnabled(false);
@@ -118,7 +118,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
                     for (GridPiece pin : pines) {
                         saveImg(pin.bitmap);
                     }
-                    ToastUtils.b(R.string.save_sys_gallery_tip);
+                    ToastUtils.showShort(R.string.save_sys_gallery_tip);
                     finish();
                 }
                 dismissDialog();
@@ -134,7 +134,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
         int quality = 100;
         String folderName = "";
         if (TextUtils.isEmpty(folderName)) {
-            folderName = k_2.a().getPackageName();
+            folderName = Utils.getApp().getPackageName();
         }
 
         String ext = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
@@ -142,7 +142,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
             "_" + quality + "." + ext;
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (!e_2.e(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Log.e("ImageUtils", "save to album need storage permission");
                 return;
             }
@@ -158,7 +158,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
             } else {
                 // 删除旧文件并创建新文件
                 boolean created = false;
-                if ((!file.exists() || file.delete()) && FileCopyUtil.createOrExistsDir(file.getParentFile())) {
+                if ((!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
                     try {
                         created = file.createNewFile();
                     } catch (IOException e) {
@@ -191,7 +191,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
             // 通知系统扫描新文件
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-            k_2.a().sendBroadcast(intent);
+            Utils.getApp().sendBroadcast(intent);
         } else {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
@@ -206,7 +206,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + folderName);
             values.put(MediaStore.MediaColumns.IS_PENDING, 1);
 
-            ContentResolver resolver = k_2.a().getContentResolver();
+            ContentResolver resolver = Utils.getApp().getContentResolver();
             Uri insertUri = resolver.insert(external, values);
 
             if (insertUri == null) {
@@ -218,10 +218,10 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
                 bitmap.compress(format, quality, os);
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-                k_2.a().getContentResolver().update(insertUri, values, null, null);
-                MediaNotifier.notifyUri(insertUri);
+                Utils.getApp().getContentResolver().update(insertUri, values, null, null);
+                FileUtils.notifySystemToScan(UriUtils.uri2File(insertUri));
             } catch (Exception e) {
-                k_2.a().getContentResolver().delete(insertUri, null, null);
+                Utils.getApp().getContentResolver().delete(insertUri, null, null);
                 e.printStackTrace();
             } finally {
                 if (os != null) {

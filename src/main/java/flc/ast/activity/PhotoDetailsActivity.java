@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import util.DateFormatUtil;
-import util.FileCopyUtil;
-import util.PathUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPhotoDetailsBinding;
@@ -51,7 +51,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 final int position = mDataBinding.videoView.getCurrentPosition();
-                mDataBinding.tvCurrentTime.setText(DateFormatUtil.format(position, "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(position, "mm:ss"));
                 mDataBinding.sbProgress.setProgress(position / 1000);
             }
             mHandler.postDelayed(this, 500);
@@ -115,14 +115,14 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     }
 
     private void copy(String subPath) {
-        String mPrivatePath = PathUtil.getPrivatePath() + subPath + "/" + FileCopyUtil.getFileName(mPath);
-        FileCopyUtil.copy(mPath, mPrivatePath);
+        String mPrivatePath = PathUtils.getInternalAppFilesPath() + subPath + "/" + FileUtils.getFileName(mPath);
+        FileUtils.copy(mPath, mPrivatePath);
     }
 
     private SelectMediaEntity getSelectMediaEntity(String path) {
         SelectMediaEntity entity = new SelectMediaEntity();
         entity.setPath(path);
-        entity.setDateAdded((int) (FileCopyUtil.getLastModified(path) / 1000L));
+        entity.setDateAdded((int) (FileUtils.getFileLastModified(path) / 1000L));
         if (MediaTypeUtils.isVideo(path)) {
             entity.setDuration(MediaUtil.getDuration(path));
             entity.setType(MediaType.Type.VIDEO);
@@ -146,7 +146,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
      * 是否包含路径
      */
     private boolean isContainsPath(String subPath) {
-        String mPrivatePath = PathUtil.getPrivatePath() + subPath;
+        String mPrivatePath = PathUtils.getInternalAppFilesPath() + subPath;
         return mPath.contains(mPrivatePath);
     }
 
@@ -166,12 +166,12 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
                 break;
             case R.id.tvEncryption:
                 if (isContainsPath("/encryption")) {
-                    ToastUtils.b(R.string.encryption_canceled_successfully);
-                    FileCopyUtil.delete(mPath);
+                    ToastUtils.showShort(R.string.encryption_canceled_successfully);
+                    FileUtils.delete(mPath);
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtils.b(R.string.encrypted);
+                    ToastUtils.showShort(R.string.encrypted);
                     copy("/encryption");
                 }
                 break;
@@ -192,8 +192,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     public void onDelete() {
         if (!isContainsPath("/recycle_bin")) copy("/recycle_bin");
 
-        if (mPath.contains(PathUtil.getPrivatePath())) {
-            FileCopyUtil.delete(mPath);
+        if (mPath.contains(PathUtils.getInternalAppFilesPath())) {
+            FileUtils.delete(mPath);
             finish();
         } else {
             String desc = getString(R.string.get_delete_permission);

@@ -12,8 +12,8 @@ import androidx.room.b_2;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import util.FileCopyUtil;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.bean.SelectConfig;
 import flc.ast.utils.SelectContract;
@@ -38,8 +38,8 @@ public class PrivateManageActivity extends AlbumManageActivity {
         @Override
         public void onActivityResult(List<SelectMediaEntity> result) {
             for (SelectMediaEntity entity : result) {
-                String newPath = mPath + "/" + FileCopyUtil.getFileName(entity.getPath());
-                FileCopyUtil.copy(entity.getPath(), newPath);
+                String newPath = mPath + "/" + FileUtils.getFileName(entity.getPath());
+                FileUtils.copy(entity.getPath(), newPath);
             }
         }
     });
@@ -70,7 +70,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
 
             @Override
             public void doBackground(ObservableEmitter<List<MediaItem>> emitter) {
-                List<File> _files = FileCopyUtil.listFiles(mPath);
+                List<File> _files = FileUtils.listFilesInDir(mPath);
                 if (_files.size() == 0) {
                     emitter.onNext(null);
                     return;
@@ -82,8 +82,8 @@ public class PrivateManageActivity extends AlbumManageActivity {
                 for (int i = 1; i < _files.size(); i++) {
                     File file = _files.get(i);
                     SelectMediaEntity entity = getSelectMediaEntity(file.getPath());
-                    long curTime = FileCopyUtil.getLastModified(file.getPath());
-                    boolean isCotainer = !TimeUtil.getCnYmd(FileCopyUtil.getLastModified(_files.get(i - 1).getPath())).contains(TimeUtil.getCnYmd(curTime));
+                    long curTime = FileUtils.getFileLastModified(file.getPath());
+                    boolean isCotainer = !TimeUtil.getCnYmd(FileUtils.getFileLastModified(_files.get(i - 1).getPath())).contains(TimeUtil.getCnYmd(curTime));
                     mediaItems.add(new MediaItem(entity, isCotainer));
                     if (isCotainer) {
                         mediaItems.add(new MediaItem(entity, false));
@@ -117,7 +117,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
 
     @Override
     public int onCreate() {
-        mPath = PathUtil.getRootPath() + getIntent().getStringExtra("path");
+        mPath = PathUtils.getInternalAppFilesPath() + getIntent().getStringExtra("path");
         return super.onCreate();
     }
 
@@ -135,7 +135,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (SelectMediaEntity entity : getSelectData()) {
                     addRecycleBin(entity.getPath());
-                    FileCopyUtil.delete(entity.getPath());
+                    FileUtils.delete(entity.getPath());
                 }
                 emitter.onNext("");
             }

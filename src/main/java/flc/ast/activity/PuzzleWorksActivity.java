@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.FileCopyUtil;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.StkBaseAdapter;
@@ -50,7 +50,7 @@ public class PuzzleWorksActivity extends BaseAc<ActivityPuzzleWorksBinding> impl
 
     @Override
     public void initData() {
-        List<File> list = FileCopyUtil.listFiles(PathUtil.getRootPath() + "/splicing_together_record");
+        List<File> list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/splicing_together_record");
         mDataBinding.noData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         Collections.sort(list, new Comparator<File>() {
             @Override
@@ -76,7 +76,7 @@ public class PuzzleWorksActivity extends BaseAc<ActivityPuzzleWorksBinding> impl
             .rightBtnListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FileCopyUtil.delete(mWorksAdapter.getItem(position));
+                    FileUtils.delete(mWorksAdapter.getItem(position));
                     mWorksAdapter.removeAt(position);
                 }
             })

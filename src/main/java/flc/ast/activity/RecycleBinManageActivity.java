@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import util.FileCopyUtil;
+import com.blankj.utilcode.util.FileUtils;
 import util.StringResUtil;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class RecycleBinManageActivity extends PrivateManageActivity {
         if (id == R.id.tvRecovery) {
             List<SelectMediaEntity> list = getSelectData();
             if (list.isEmpty()) {
-                ToastUtils.b(R.string.please_select_what_needs_to_be_restored);
+                ToastUtils.showShort(R.string.please_select_what_needs_to_be_restored);
                 return;
             }
             String desc = getString(R.string.get_recovery_permission);
@@ -54,16 +54,16 @@ public class RecycleBinManageActivity extends PrivateManageActivity {
                         } else if (entity.getType() == MediaType.Type.IMAGE) {
                             FileP2pUtil.copyPrivateImgToPublic(mContext, entity.getPath());
                         }
-                        FileCopyUtil.delete(entity.getPath());
+                        FileUtils.delete(entity.getPath());
                     }
-                    ToastUtils.b(R.string.restored);
+                    ToastUtils.showShort(R.string.restored);
                     upDataAndClearSelect();
                 }
             }).request();
         } else if (id == R.id.tvRecoveryDelete) {
             if (tips(R.string.please_select_the_content_to_be_deleted)) return;
             for (SelectMediaEntity entity : getSelectData()) {
-                FileCopyUtil.delete(entity.getPath());
+                FileUtils.delete(entity.getPath());
             }
             upDataAndClearSelect();
         }

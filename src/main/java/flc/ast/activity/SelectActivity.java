@@ -83,7 +83,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     public void onClickEnd() {
         int size = mSelectAdapter.selectedEntities.size();
         if (size < minCount) {
-            ToastUtils.c(getString(R.string.select_count_small_mincount, minCount));
+            ToastUtils.showShort(getString(R.string.select_count_small_mincount, minCount));
             return;
         }
         Intent intent = new Intent();

@@ -10,8 +10,8 @@ import androidx.annotation.WorkerThread;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.valtaza.jigsaw.pinct.BasePinChangTuActivity;
 
-import util.FileCopyUtil;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.databinding.ActivitySubPinctBinding;
 
@@ -82,7 +82,7 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(of))) {
                 targetUri = FileP2pUtil.copyPrivateImgToPublic(this, of);
             }
-            FileCopyUtil.moveFile(of, PathUtil.getExternalDir() + "/splicing_together_record/" + FileCopyUtil.getFileName(of));
+            FileUtils.move(of, PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(of));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -12,8 +12,8 @@ import com.valtaza.jigsaw.puzzle.BasePuzzleActivity;
 import com.valtaza.jigsaw.puzzle.PuzzleView;
 
 import util.BitmapUtils;
-import util.FileCopyUtil;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.databinding.ActivitySubPuzzleBinding;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
@@ -89,7 +89,7 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(of))) {
                 targetUri = FileP2pUtil.copyPrivateImgToPublic(this, of);
             }
-            FileCopyUtil.moveFile(of, PathUtil.getExternalDir() + "/splicing_together_record/" + FileCopyUtil.getFileName(of));
+            FileUtils.move(of, PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(of));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

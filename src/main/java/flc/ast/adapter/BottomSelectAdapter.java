@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -19,7 +19,7 @@ public class BottomSelectAdapter extends StkProviderMultiAdapter<SelectMediaEnti
     }
 
 
-    public class BottomSelectProvider extends ItemProvider {
+    public class BottomSelectProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.constants.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import util.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.AlbumSelectListener;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import layout.HeaderSpanSizeLookup;
 import model.MediaItem;
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -309,7 +309,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
         return selectMediaEntity != null;
     }
 
-    public class VideoProvider extends ItemProvider {
+    public class VideoProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return mVideo;
@@ -327,7 +327,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
         }
     }
 
-    public class PictureProvider extends ItemProvider {
+    public class PictureProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return mPicture;
@@ -344,7 +344,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
         }
     }
 
-    public class HeaderProvider extends ItemProvider {
+    public class HeaderProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return SELECT_ADAPTER_HEAD;
@@ -361,7 +361,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
             int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
             baseViewHolder.setText(R.id.ivIsSelectAll, mSelectAllPos.contains(bindingAdapterPosition) ? R.string.cancel_select_all : R.string.select_all);
             baseViewHolder.setVisible(R.id.ivIsSelectAll, mIsEdit);
-            baseViewHolder.setText(R.id.tvItemTime, DateFormatUtil.formatDate(data.entity.getDateAdded() * 1000L, "yyyy-MM-dd"));
+            baseViewHolder.setText(R.id.tvItemTime, TimeUtils.millis2String(data.entity.getDateAdded() * 1000L, "yyyy-MM-dd"));
         }
     }
 

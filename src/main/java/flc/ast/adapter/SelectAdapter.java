@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -86,7 +86,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
     }
 
-    public class VideoProvider extends ItemProvider {
+    public class VideoProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 10002;
@@ -104,7 +104,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
     }
 
-    public class ImageProvider extends ItemProvider {
+    public class ImageProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 10001;

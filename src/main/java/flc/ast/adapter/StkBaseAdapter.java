@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
         excludeIds = new ArrayList<>();
     }
 
-    public class ItemProvider extends ProviderSupport.BaseProvider<T> {
+    public class ItemProvider extends BaseItemProvider<T> {
 
         @Override
         public int getItemViewType() {

@@ -152,7 +152,7 @@ public class EnterPasswordDialog extends BaseSmartDialog<DialogEnterPasswordBind
             if (imm != null) {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             }
-            ToastUtils.b(R.string.incorrect_password);
+            ToastUtils.showShort(R.string.incorrect_password);
 
         }
         mDataBinding.passwordInput.setText("");

@@ -45,7 +45,7 @@ public class EnterSecurityDialog extends BaseSmartDialog<DialogEnterSecurityBind
                 }
             });
         } else {
-            ToastUtils.b(R.string.incorrect_security);
+            ToastUtils.showShort(R.string.incorrect_security);
         }
     }
 

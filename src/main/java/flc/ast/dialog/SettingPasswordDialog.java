@@ -86,14 +86,14 @@ public class SettingPasswordDialog extends BaseSmartDialog<DialogSettingPassword
         for (TextView text : textViewList) {
             String value = text.getText().toString().trim();
             if (TextUtils.isEmpty(value)) {
-                ToastUtils.c(text.getHint().toString());
+                ToastUtils.showShort(text.getHint().toString());
                 return;
             }
         }
 
         String password = mDataBinding.etInputPwd.getText().toString().trim();
         if (password.length() != 6) {
-            ToastUtils.b(R.string.please_enter_a_six_digit_password);
+            ToastUtils.showShort(R.string.please_enter_a_six_digit_password);
             return;
         }
 
@@ -109,7 +109,7 @@ public class SettingPasswordDialog extends BaseSmartDialog<DialogSettingPassword
 
 
         } else {
-            ToastUtils.b(R.string.the_two_passwords_are_inconsistent);
+            ToastUtils.showShort(R.string.the_two_passwords_are_inconsistent);
 
         }
     }
