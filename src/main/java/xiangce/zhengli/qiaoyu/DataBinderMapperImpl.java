@@ -17,6 +17,8 @@ import flc.ast.databinding.ActivityPhotoDetailsBindingImpl;
 import flc.ast.databinding.ActivityPhotoListBindingImpl;
 import flc.ast.databinding.ActivityPuzzleWorksBindingImpl;
 import flc.ast.databinding.ActivitySelectBindingImpl;
+import flc.ast.databinding.ActivitySubPinctBindingImpl;
+import flc.ast.databinding.ActivitySubPuzzleBindingImpl;
 import flc.ast.databinding.DialogAlbumEditBindingImpl;
 import flc.ast.databinding.DialogDeleteBindingImpl;
 import flc.ast.databinding.DialogEnterPasswordBindingImpl;
@@ -34,12 +36,15 @@ import flc.ast.databinding.ItemPictureBindingImpl;
 import flc.ast.databinding.ItemPrivateBindingImpl;
 import flc.ast.databinding.ItemPuzzleWorks2BindingImpl;
 import flc.ast.databinding.ItemPuzzleWorksBindingImpl;
+import flc.ast.databinding.ItemRecycleBinBindingImpl;
 import flc.ast.databinding.ItemSelectBottomBindingImpl;
 import flc.ast.databinding.ItemSelectHeadBindingImpl;
 import flc.ast.databinding.ItemSelectPictureBindingImpl;
 import flc.ast.databinding.ItemSelectVideoBindingImpl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYALBUM = 1;
@@ -60,49 +65,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSELECT = 9;
 
-  private static final int LAYOUT_DIALOGALBUMEDIT = 10;
+  private static final int LAYOUT_ACTIVITYSUBPINCT = 10;
 
-  private static final int LAYOUT_DIALOGDELETE = 11;
+  private static final int LAYOUT_ACTIVITYSUBPUZZLE = 11;
 
-  private static final int LAYOUT_DIALOGENTERPASSWORD = 12;
+  private static final int LAYOUT_DIALOGALBUMEDIT = 12;
 
-  private static final int LAYOUT_DIALOGENTERSECURITY = 13;
+  private static final int LAYOUT_DIALOGDELETE = 13;
 
-  private static final int LAYOUT_DIALOGSETTINGPASSWORD = 14;
+  private static final int LAYOUT_DIALOGENTERPASSWORD = 14;
 
-  private static final int LAYOUT_FRAGMENTPUZZLE = 15;
+  private static final int LAYOUT_DIALOGENTERSECURITY = 15;
 
-  private static final int LAYOUT_ITEMALBUM2 = 16;
+  private static final int LAYOUT_DIALOGSETTINGPASSWORD = 16;
 
-  private static final int LAYOUT_ITEMALBUM = 17;
+  private static final int LAYOUT_FRAGMENTPUZZLE = 17;
 
-  private static final int LAYOUT_ITEMMEMORY = 18;
+  private static final int LAYOUT_ITEMALBUM2 = 18;
 
-  private static final int LAYOUT_ITEMMUSICALBUM = 19;
+  private static final int LAYOUT_ITEMALBUM = 19;
 
-  private static final int LAYOUT_ITEMMUSICALBUMFILTER = 20;
+  private static final int LAYOUT_ITEMMEMORY = 20;
 
-  private static final int LAYOUT_ITEMPHOTO2 = 21;
+  private static final int LAYOUT_ITEMMUSICALBUM = 21;
 
-  private static final int LAYOUT_ITEMPHOTO = 22;
+  private static final int LAYOUT_ITEMMUSICALBUMFILTER = 22;
 
-  private static final int LAYOUT_ITEMPICTURE = 23;
+  private static final int LAYOUT_ITEMPHOTO2 = 23;
 
-  private static final int LAYOUT_ITEMPRIVATE = 24;
+  private static final int LAYOUT_ITEMPHOTO = 24;
 
-  private static final int LAYOUT_ITEMPUZZLEWORKS2 = 25;
+  private static final int LAYOUT_ITEMPICTURE = 25;
 
-  private static final int LAYOUT_ITEMPUZZLEWORKS = 26;
+  private static final int LAYOUT_ITEMPRIVATE = 26;
 
-  private static final int LAYOUT_ITEMSELECTBOTTOM = 27;
+  private static final int LAYOUT_ITEMPUZZLEWORKS2 = 27;
 
-  private static final int LAYOUT_ITEMSELECTHEAD = 28;
+  private static final int LAYOUT_ITEMPUZZLEWORKS = 28;
 
-  private static final int LAYOUT_ITEMSELECTPICTURE = 29;
+  private static final int LAYOUT_ITEMRECYCLEBIN = 29;
 
-  private static final int LAYOUT_ITEMSELECTVIDEO = 30;
+  private static final int LAYOUT_ITEMSELECTBOTTOM = 30;
 
-  public static final SparseIntArray layoutCodes = new SparseIntArray(30);
+  private static final int LAYOUT_ITEMSELECTHEAD = 31;
+
+  private static final int LAYOUT_ITEMSELECTPICTURE = 32;
+
+  private static final int LAYOUT_ITEMSELECTVIDEO = 33;
+
+  public static final SparseIntArray layoutCodes = new SparseIntArray(33);
 
   static {
     layoutCodes.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
@@ -114,6 +125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_photo_list, LAYOUT_ACTIVITYPHOTOLIST);
     layoutCodes.put(R.layout.activity_puzzle_works, LAYOUT_ACTIVITYPUZZLEWORKS);
     layoutCodes.put(R.layout.activity_select, LAYOUT_ACTIVITYSELECT);
+    layoutCodes.put(R.layout.activity_sub_pinct, LAYOUT_ACTIVITYSUBPINCT);
+    layoutCodes.put(R.layout.activity_sub_puzzle, LAYOUT_ACTIVITYSUBPUZZLE);
     layoutCodes.put(R.layout.dialog_album_edit, LAYOUT_DIALOGALBUMEDIT);
     layoutCodes.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
     layoutCodes.put(R.layout.dialog_enter_password, LAYOUT_DIALOGENTERPASSWORD);
@@ -131,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_private, LAYOUT_ITEMPRIVATE);
     layoutCodes.put(R.layout.item_puzzle_works_2, LAYOUT_ITEMPUZZLEWORKS2);
     layoutCodes.put(R.layout.item_puzzle_works, LAYOUT_ITEMPUZZLEWORKS);
+    layoutCodes.put(R.layout.item_recycle_bin, LAYOUT_ITEMRECYCLEBIN);
     layoutCodes.put(R.layout.item_select_bottom, LAYOUT_ITEMSELECTBOTTOM);
     layoutCodes.put(R.layout.item_select_head, LAYOUT_ITEMSELECTHEAD);
     layoutCodes.put(R.layout.item_select_picture, LAYOUT_ITEMSELECTPICTURE);
@@ -199,6 +213,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBPINCT: {
+          if ("layout/activity_sub_pinct_0".equals(tag)) {
+            return new ActivitySubPinctBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_pinct is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBPUZZLE: {
+          if ("layout/activity_sub_puzzle_0".equals(tag)) {
+            return new ActivitySubPuzzleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sub_puzzle is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGALBUMEDIT: {
           if ("layout/dialog_album_edit_0".equals(tag)) {
@@ -302,6 +328,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_puzzle_works is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMRECYCLEBIN: {
+          if ("layout/item_recycle_bin_0".equals(tag)) {
+            return new ItemRecycleBinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recycle_bin is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMSELECTBOTTOM: {
           if ("layout/item_select_bottom_0".equals(tag)) {
             return new ItemSelectBottomBindingImpl(component, view);
@@ -361,6 +393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal;
   }
 
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.valtaza.pmu.DataBinderMapperImpl());
+    return result;
+  }
+
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
@@ -374,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       sKeys.put("layout/activity_album_0", R.layout.activity_album);
@@ -386,6 +425,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_photo_list_0", R.layout.activity_photo_list);
       sKeys.put("layout/activity_puzzle_works_0", R.layout.activity_puzzle_works);
       sKeys.put("layout/activity_select_0", R.layout.activity_select);
+      sKeys.put("layout/activity_sub_pinct_0", R.layout.activity_sub_pinct);
+      sKeys.put("layout/activity_sub_puzzle_0", R.layout.activity_sub_puzzle);
       sKeys.put("layout/dialog_album_edit_0", R.layout.dialog_album_edit);
       sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
       sKeys.put("layout/dialog_enter_password_0", R.layout.dialog_enter_password);
@@ -403,6 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_private_0", R.layout.item_private);
       sKeys.put("layout/item_puzzle_works_2_0", R.layout.item_puzzle_works_2);
       sKeys.put("layout/item_puzzle_works_0", R.layout.item_puzzle_works);
+      sKeys.put("layout/item_recycle_bin_0", R.layout.item_recycle_bin);
       sKeys.put("layout/item_select_bottom_0", R.layout.item_select_bottom);
       sKeys.put("layout/item_select_head_0", R.layout.item_select_head);
       sKeys.put("layout/item_select_picture_0", R.layout.item_select_picture);
