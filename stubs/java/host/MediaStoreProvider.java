@@ -79,7 +79,14 @@ public class MediaStoreProvider extends ContentProvider {
         if (!v.containsKey(MediaStore.MediaColumns.DATA)) {
             String relativePath = v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
             if (relativePath == null) relativePath = video ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES;
-            v.put(MediaStore.MediaColumns.DATA, new File(new File(Environment.getExternalStorageDirectory(), relativePath), name).getPath());
+            File dir = new File(Environment.getExternalStorageDirectory(), relativePath);
+            int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
+            File target = new File(dir, name);
+            // like the system's provider, a name already taken gets a number
+            for (int n = 1; target.exists(); n++) {
+                target = new File(dir, name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+            }
+            v.put(MediaStore.MediaColumns.DATA, target.getPath());
         }
         File file = new File(v.getAsString(MediaStore.MediaColumns.DATA));
         v.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
