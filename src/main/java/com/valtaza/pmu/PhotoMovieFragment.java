@@ -81,7 +81,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
 
     @Override
     public void initData() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.ev1Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
                     uiConfig.needDelVideo = true;
                     VideoPlayerActivity.startForRet(PhotoMovieFragment.this, path, uiConfig, REQ_SAVE_RET);
                 } else {
-                    PhotoMoviePlayer player = PhotoMovieFragment.this.mMoviePresenter.player;
+                    PhotoMoviePlayer player = PhotoMovieFragment.this.mMoviePresenter.mMoviePlayer;
                     if (player != null) {
                         player.start();
                     }
@@ -194,7 +194,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
     @Override
     public void onFilterClick() {
         if (this.mFilterView == null) {
-            ViewStub filterStub = mDataBinding.filterStub.getViewStub();
+            ViewStub filterStub = mDataBinding.stubFilter.getViewStub();
             this.mFilterView = (MovieFilterView) filterStub.inflate();
             ArrayList<FilterItem> itemList = new ArrayList<>();
             itemList.add(new FilterItem(R.drawable.ic_pmu_filter_default, "原始", FilterType.NONE));
@@ -223,7 +223,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
 
     private void applyFilterItem(FilterItem item) {
         if (item != null) {
-            GLMovieRenderer renderer = mMoviePresenter.movieRenderer;
+            GLMovieRenderer renderer = mMoviePresenter.mRenderer;
             if (renderer != null) {
                 renderer.setMovieFilter(item.initFilter());
             }
@@ -233,7 +233,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
     @Override
     public void onTransferClick() {
         if (this.mTransferView == null) {
-            ViewStub transferStub = mDataBinding.transferStub.getViewStub();
+            ViewStub transferStub = mDataBinding.stubTransfer.getViewStub();
             this.mTransferView = (MovieTransferView) transferStub.inflate();
             ArrayList<TransferItem> itemList = new ArrayList<>();
             itemList.add(new TransferItem(R.drawable.ic_pmu_movie_transfer, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
@@ -266,18 +266,18 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
             RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    mMoviePresenter.musicUri = musicUri;
+                    mMoviePresenter.mMusicUri = musicUri;
                     PhotoMovieFragment movieFragment = PhotoMovieFragment.this;
-                    PhotoMoviePlayer player = movieFragment.mMoviePresenter.player;
+                    PhotoMoviePlayer player = movieFragment.mMoviePresenter.mMoviePlayer;
                     if (player != null) {
-                        player.setMusic(movieFragment.mMoviePresenter.context, musicUri);
+                        player.setMusic(movieFragment.mMoviePresenter.mContext, musicUri);
                     }
                     emitter.onNext(true);
                 }
 
                 @Override
                 public void accept(Boolean result) {
-                    mMoviePresenter.setMovieType(mMoviePresenter.movieType);
+                    mMoviePresenter.setMovieType(mMoviePresenter.mPhotoMovieType);
                     PhotoMovieFragment.this.dismissDialog();
                 }
             });

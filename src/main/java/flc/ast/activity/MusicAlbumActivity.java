@@ -66,8 +66,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         filterList.add(new FilterItem(R.drawable.filter, getString(R.string.filter_10), FilterType.LUT4));
         filterAdapter.setList(filterList);
         // toggle the selection state of the first filter item
-        filterAdapter.singleChoice = false;
-        SparseArray<FilterItem> selectedArray = filterAdapter.selectedArray;
+        filterAdapter.isDefaultMode = false;
+        SparseArray<FilterItem> selectedArray = filterAdapter.selectedItems;
         if (selectedArray != null) {
             if (selectedArray.get(0) == null) {
                 selectedArray.put(0, filterAdapter.getItem(0));
@@ -154,7 +154,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             filterAdapter.selectItem(position);
             FilterItem item = filterAdapter.getItem(position);
             if (item != null) {
-                GLMovieRenderer renderer = mMoviePresenter.movieRenderer;
+                GLMovieRenderer renderer = mMoviePresenter.mRenderer;
                 if (renderer != null) {
                     renderer.setMovieFilter(item.initFilter());
                 }
@@ -267,17 +267,17 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 PhotoMoviePresenter presenter = mMoviePresenter;
-                presenter.musicUri = uri;
-                PhotoMoviePlayer player = presenter.moviePlayer;
+                presenter.mMusicUri = uri;
+                PhotoMoviePlayer player = presenter.mMoviePlayer;
                 if (player != null) {
-                    player.setMusic(presenter.context, uri);
+                    player.setMusic(presenter.mContext, uri);
                 }
                 emitter.onNext(true);
             }
 
             @Override
             public void accept(Boolean obj) {
-                mMoviePresenter.setMovieType(mMoviePresenter.movieType);
+                mMoviePresenter.setMovieType(mMoviePresenter.mPhotoMovieType);
                 dismissDialog();
             }
         });

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import w0.MusicAlbum;
+import bean.MusicAlbum;
 
 public abstract class ItemMusicAlbumMusicBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import w0.MusicAlbum;
+import bean.MusicAlbum;
 
 public class ItemMusicAlbumMusicBindingImpl extends ItemMusicAlbumMusicBinding {
 

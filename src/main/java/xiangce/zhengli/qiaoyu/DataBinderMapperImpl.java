@@ -27,9 +27,12 @@ import flc.ast.databinding.DialogSettingPasswordBindingImpl;
 import flc.ast.databinding.FragmentPuzzleBindingImpl;
 import flc.ast.databinding.ItemAlbum2BindingImpl;
 import flc.ast.databinding.ItemAlbumBindingImpl;
+import flc.ast.databinding.ItemHuaweiMusicAlbumBindingImpl;
 import flc.ast.databinding.ItemMemoryBindingImpl;
 import flc.ast.databinding.ItemMusicAlbumBindingImpl;
+import flc.ast.databinding.ItemMusicAlbumAnimationBindingImpl;
 import flc.ast.databinding.ItemMusicAlbumFilterBindingImpl;
+import flc.ast.databinding.ItemMusicAlbumMusicBindingImpl;
 import flc.ast.databinding.ItemPhoto2BindingImpl;
 import flc.ast.databinding.ItemPhotoBindingImpl;
 import flc.ast.databinding.ItemPictureBindingImpl;
@@ -85,11 +88,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMALBUM = 19;
 
+  private static final int LAYOUT_ITEMHUAWEIMUSICALBUM = 34;
+
   private static final int LAYOUT_ITEMMEMORY = 20;
 
   private static final int LAYOUT_ITEMMUSICALBUM = 21;
 
+  private static final int LAYOUT_ITEMMUSICALBUMANIMATION = 35;
+
   private static final int LAYOUT_ITEMMUSICALBUMFILTER = 22;
+
+  private static final int LAYOUT_ITEMMUSICALBUMMUSIC = 36;
 
   private static final int LAYOUT_ITEMPHOTO2 = 23;
 
@@ -113,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSELECTVIDEO = 33;
 
-  public static final SparseIntArray layoutCodes = new SparseIntArray(33);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(36);
 
   static {
     layoutCodes.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
@@ -135,9 +144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_puzzle, LAYOUT_FRAGMENTPUZZLE);
     layoutCodes.put(R.layout.item_album_2, LAYOUT_ITEMALBUM2);
     layoutCodes.put(R.layout.item_album, LAYOUT_ITEMALBUM);
+    layoutCodes.put(R.layout.item_huawei_music_album, LAYOUT_ITEMHUAWEIMUSICALBUM);
     layoutCodes.put(R.layout.item_memory, LAYOUT_ITEMMEMORY);
     layoutCodes.put(R.layout.item_music_album, LAYOUT_ITEMMUSICALBUM);
+    layoutCodes.put(R.layout.item_music_album_animation, LAYOUT_ITEMMUSICALBUMANIMATION);
     layoutCodes.put(R.layout.item_music_album_filter, LAYOUT_ITEMMUSICALBUMFILTER);
+    layoutCodes.put(R.layout.item_music_album_music, LAYOUT_ITEMMUSICALBUMMUSIC);
     layoutCodes.put(R.layout.item_photo_2, LAYOUT_ITEMPHOTO2);
     layoutCodes.put(R.layout.item_photo, LAYOUT_ITEMPHOTO);
     layoutCodes.put(R.layout.item_picture, LAYOUT_ITEMPICTURE);
@@ -274,6 +286,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_album is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMHUAWEIMUSICALBUM: {
+          if ("layout/item_huawei_music_album_0".equals(tag)) {
+            return new ItemHuaweiMusicAlbumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_huawei_music_album is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMEMORY: {
           if ("layout/item_memory_0".equals(tag)) {
             return new ItemMemoryBindingImpl(component, view);
@@ -286,11 +304,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_music_album is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMUSICALBUMANIMATION: {
+          if ("layout/item_music_album_animation_0".equals(tag)) {
+            return new ItemMusicAlbumAnimationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_music_album_animation is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMMUSICALBUMFILTER: {
           if ("layout/item_music_album_filter_0".equals(tag)) {
             return new ItemMusicAlbumFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_music_album_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMUSICALBUMMUSIC: {
+          if ("layout/item_music_album_music_0".equals(tag)) {
+            return new ItemMusicAlbumMusicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_music_album_music is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPHOTO2: {
           if ("layout/item_photo_2_0".equals(tag)) {
@@ -413,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/activity_album_0", R.layout.activity_album);
@@ -435,9 +465,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_puzzle_0", R.layout.fragment_puzzle);
       sKeys.put("layout/item_album_2_0", R.layout.item_album_2);
       sKeys.put("layout/item_album_0", R.layout.item_album);
+      sKeys.put("layout/item_huawei_music_album_0", R.layout.item_huawei_music_album);
       sKeys.put("layout/item_memory_0", R.layout.item_memory);
       sKeys.put("layout/item_music_album_0", R.layout.item_music_album);
+      sKeys.put("layout/item_music_album_animation_0", R.layout.item_music_album_animation);
       sKeys.put("layout/item_music_album_filter_0", R.layout.item_music_album_filter);
+      sKeys.put("layout/item_music_album_music_0", R.layout.item_music_album_music);
       sKeys.put("layout/item_photo_2_0", R.layout.item_photo_2);
       sKeys.put("layout/item_photo_0", R.layout.item_photo);
       sKeys.put("layout/item_picture_0", R.layout.item_picture);
