@@ -47,6 +47,11 @@ public class AlbumDialog extends AttachPopupView implements View.OnClickListener
                     break;
                 }
                 coverListener.onClickCover(new CoverListener.CoverPicker() {
+                    @Override
+                    public void onSelectCover(String path) {
+                        album.cover = path;
+                        saveAlbum();
+                    }
                 });
                 break;
             }
@@ -91,10 +96,16 @@ public class AlbumDialog extends AttachPopupView implements View.OnClickListener
         saveAlbum();
     }
 
+    @Override
+    public void onDelete() {
+        store.deleteAlbum(album);
+    }
+
     public interface CoverListener{
         void onClickCover(CoverPicker picker);
 
         interface CoverPicker{
+            void onSelectCover(String path);
         }
     }
 }

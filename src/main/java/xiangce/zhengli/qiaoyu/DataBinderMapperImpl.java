@@ -23,6 +23,7 @@ import flc.ast.databinding.DialogAlbumEditBindingImpl;
 import flc.ast.databinding.DialogDeleteBindingImpl;
 import flc.ast.databinding.DialogEnterPasswordBindingImpl;
 import flc.ast.databinding.DialogEnterSecurityBindingImpl;
+import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogSettingPasswordBindingImpl;
 import flc.ast.databinding.FragmentPuzzleBindingImpl;
 import flc.ast.databinding.ItemAlbum2BindingImpl;
@@ -113,7 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSELECTVIDEO = 33;
 
-  public static final SparseIntArray layoutCodes = new SparseIntArray(33);
+  private static final int LAYOUT_DIALOGRENAME = 34;
+
+  public static final SparseIntArray layoutCodes = new SparseIntArray(34);
 
   static {
     layoutCodes.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
@@ -131,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
     layoutCodes.put(R.layout.dialog_enter_password, LAYOUT_DIALOGENTERPASSWORD);
     layoutCodes.put(R.layout.dialog_enter_security, LAYOUT_DIALOGENTERSECURITY);
+    layoutCodes.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
     layoutCodes.put(R.layout.dialog_setting_password, LAYOUT_DIALOGSETTINGPASSWORD);
     layoutCodes.put(R.layout.fragment_puzzle, LAYOUT_FRAGMENTPUZZLE);
     layoutCodes.put(R.layout.item_album_2, LAYOUT_ITEMALBUM2);
@@ -249,6 +253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogEnterSecurityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_enter_security is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRENAME: {
+          if ("layout/dialog_rename_0".equals(tag)) {
+            return new DialogRenameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSETTINGPASSWORD: {
           if ("layout/dialog_setting_password_0".equals(tag)) {
@@ -413,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/activity_album_0", R.layout.activity_album);
@@ -431,6 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
       sKeys.put("layout/dialog_enter_password_0", R.layout.dialog_enter_password);
       sKeys.put("layout/dialog_enter_security_0", R.layout.dialog_enter_security);
+      sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
       sKeys.put("layout/dialog_setting_password_0", R.layout.dialog_setting_password);
       sKeys.put("layout/fragment_puzzle_0", R.layout.fragment_puzzle);
       sKeys.put("layout/item_album_2_0", R.layout.item_album_2);
