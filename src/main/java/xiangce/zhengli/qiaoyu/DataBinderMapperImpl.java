@@ -23,6 +23,7 @@ import flc.ast.databinding.DialogAlbumEditBindingImpl;
 import flc.ast.databinding.DialogDeleteBindingImpl;
 import flc.ast.databinding.DialogEnterPasswordBindingImpl;
 import flc.ast.databinding.DialogEnterSecurityBindingImpl;
+import flc.ast.databinding.DialogRenameBindingImpl;
 import flc.ast.databinding.DialogSettingPasswordBindingImpl;
 import flc.ast.databinding.FragmentPuzzleBindingImpl;
 import flc.ast.databinding.ItemAlbum2BindingImpl;
@@ -80,49 +81,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGENTERSECURITY = 15;
 
-  private static final int LAYOUT_DIALOGSETTINGPASSWORD = 16;
+  private static final int LAYOUT_DIALOGRENAME = 16;
 
-  private static final int LAYOUT_FRAGMENTPUZZLE = 17;
+  private static final int LAYOUT_DIALOGSETTINGPASSWORD = 17;
 
-  private static final int LAYOUT_ITEMALBUM2 = 18;
+  private static final int LAYOUT_FRAGMENTPUZZLE = 18;
 
-  private static final int LAYOUT_ITEMALBUM = 19;
+  private static final int LAYOUT_ITEMALBUM2 = 19;
 
-  private static final int LAYOUT_ITEMHUAWEIMUSICALBUM = 20;
+  private static final int LAYOUT_ITEMALBUM = 20;
 
-  private static final int LAYOUT_ITEMMEMORY = 21;
+  private static final int LAYOUT_ITEMHUAWEIMUSICALBUM = 21;
 
-  private static final int LAYOUT_ITEMMUSICALBUMANIMATION = 22;
+  private static final int LAYOUT_ITEMMEMORY = 22;
 
-  private static final int LAYOUT_ITEMMUSICALBUM = 23;
+  private static final int LAYOUT_ITEMMUSICALBUMANIMATION = 23;
 
-  private static final int LAYOUT_ITEMMUSICALBUMFILTER = 24;
+  private static final int LAYOUT_ITEMMUSICALBUM = 24;
 
-  private static final int LAYOUT_ITEMMUSICALBUMMUSIC = 25;
+  private static final int LAYOUT_ITEMMUSICALBUMFILTER = 25;
 
-  private static final int LAYOUT_ITEMPHOTO2 = 26;
+  private static final int LAYOUT_ITEMMUSICALBUMMUSIC = 26;
 
-  private static final int LAYOUT_ITEMPHOTO = 27;
+  private static final int LAYOUT_ITEMPHOTO2 = 27;
 
-  private static final int LAYOUT_ITEMPICTURE = 28;
+  private static final int LAYOUT_ITEMPHOTO = 28;
 
-  private static final int LAYOUT_ITEMPRIVATE = 29;
+  private static final int LAYOUT_ITEMPICTURE = 29;
 
-  private static final int LAYOUT_ITEMPUZZLEWORKS2 = 30;
+  private static final int LAYOUT_ITEMPRIVATE = 30;
 
-  private static final int LAYOUT_ITEMPUZZLEWORKS = 31;
+  private static final int LAYOUT_ITEMPUZZLEWORKS2 = 31;
 
-  private static final int LAYOUT_ITEMRECYCLEBIN = 32;
+  private static final int LAYOUT_ITEMPUZZLEWORKS = 32;
 
-  private static final int LAYOUT_ITEMSELECTBOTTOM = 33;
+  private static final int LAYOUT_ITEMRECYCLEBIN = 33;
 
-  private static final int LAYOUT_ITEMSELECTHEAD = 34;
+  private static final int LAYOUT_ITEMSELECTBOTTOM = 34;
 
-  private static final int LAYOUT_ITEMSELECTPICTURE = 35;
+  private static final int LAYOUT_ITEMSELECTHEAD = 35;
 
-  private static final int LAYOUT_ITEMSELECTVIDEO = 36;
+  private static final int LAYOUT_ITEMSELECTPICTURE = 36;
 
-  public static final SparseIntArray layoutCodes = new SparseIntArray(36);
+  private static final int LAYOUT_ITEMSELECTVIDEO = 37;
+
+  public static final SparseIntArray layoutCodes = new SparseIntArray(37);
 
   static {
     layoutCodes.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
@@ -140,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
     layoutCodes.put(R.layout.dialog_enter_password, LAYOUT_DIALOGENTERPASSWORD);
     layoutCodes.put(R.layout.dialog_enter_security, LAYOUT_DIALOGENTERSECURITY);
+    layoutCodes.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
     layoutCodes.put(R.layout.dialog_setting_password, LAYOUT_DIALOGSETTINGPASSWORD);
     layoutCodes.put(R.layout.fragment_puzzle, LAYOUT_FRAGMENTPUZZLE);
     layoutCodes.put(R.layout.item_album_2, LAYOUT_ITEMALBUM2);
@@ -261,6 +265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogEnterSecurityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_enter_security is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRENAME: {
+          if ("layout/dialog_rename_0".equals(tag)) {
+            return new DialogRenameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSETTINGPASSWORD: {
           if ("layout/dialog_setting_password_0".equals(tag)) {
@@ -443,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       sKeys.put("layout/activity_album_0", R.layout.activity_album);
@@ -461,6 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
       sKeys.put("layout/dialog_enter_password_0", R.layout.dialog_enter_password);
       sKeys.put("layout/dialog_enter_security_0", R.layout.dialog_enter_security);
+      sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
       sKeys.put("layout/dialog_setting_password_0", R.layout.dialog_setting_password);
       sKeys.put("layout/fragment_puzzle_0", R.layout.fragment_puzzle);
       sKeys.put("layout/item_album_2_0", R.layout.item_album_2);
