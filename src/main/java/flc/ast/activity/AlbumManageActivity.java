@@ -224,10 +224,10 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
 
             @Override
             public void accept(List<MediaItem> mediaItems) {
-                mStickyItemDecoration.mEnableStickyView = mediaItems != null && mediaItems.size() != 0;
+                mStickyItemDecoration.hasData = mediaItems != null && mediaItems.size() != 0;
                 //没有数据时隐藏分组头
-                if (!mStickyItemDecoration.mEnableStickyView) {
-                    mStickyItemDecoration.mStickyHeadContainer.setVisibility(View.INVISIBLE);
+                if (!mStickyItemDecoration.hasData) {
+                    mStickyItemDecoration.stickyView.setVisibility(View.INVISIBLE);
                 }
                 mFileManageAdapter.setList(mediaItems);
                 new Handler().postDelayed(new b_2(AlbumManageActivity.this), 200);
@@ -279,8 +279,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
 
         mFileManageAdapter.setEmptyView(R.layout.item_manage_empty);
         setStickHead();
-        mFileManageAdapter.setISelectChange(new FileManageAdapter.SelectChangeListener() {
-        });
+        mFileManageAdapter.setISelectChange(new AlbumSelectListener(this));
         mTitle.setTitleText(R.string.local_album);
         mDataBinding.clBottom.setAlpha(0.35f);
         mTitle.getEnd().setAlpha(0.4f);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityAlbumBindingImpl;
+import flc.ast.databinding.ActivityAlbumManageBindingImpl;
 import flc.ast.databinding.ActivityAnnualPhotoBindingImpl;
 import flc.ast.databinding.ActivityMusicAlbumBindingImpl;
 import flc.ast.databinding.ActivityMusicHistoryBindingImpl;
@@ -48,6 +49,8 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYALBUM = 1;
+
+  private static final int LAYOUT_ACTIVITYALBUMMANAGE = 34;
 
   private static final int LAYOUT_ACTIVITYANNUALPHOTO = 2;
 
@@ -117,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutCodes.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
+    layoutCodes.put(R.layout.activity_album_manage, LAYOUT_ACTIVITYALBUMMANAGE);
     layoutCodes.put(R.layout.activity_annual_photo, LAYOUT_ACTIVITYANNUALPHOTO);
     layoutCodes.put(R.layout.activity_music_album, LAYOUT_ACTIVITYMUSICALBUM);
     layoutCodes.put(R.layout.activity_music_history, LAYOUT_ACTIVITYMUSICHISTORY);
@@ -165,6 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAlbumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALBUMMANAGE: {
+          if ("layout/activity_album_manage_0".equals(tag)) {
+            return new ActivityAlbumManageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_album_manage is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANNUALPHOTO: {
           if ("layout/activity_annual_photo_0".equals(tag)) {
@@ -417,6 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_album_0", R.layout.activity_album);
+      sKeys.put("layout/activity_album_manage_0", R.layout.activity_album_manage);
       sKeys.put("layout/activity_annual_photo_0", R.layout.activity_annual_photo);
       sKeys.put("layout/activity_music_album_0", R.layout.activity_music_album);
       sKeys.put("layout/activity_music_history_0", R.layout.activity_music_history);
