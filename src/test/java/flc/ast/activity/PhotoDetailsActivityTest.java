@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.time.Duration;
@@ -41,6 +42,7 @@ public class PhotoDetailsActivityTest {
 
     @Before
     public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication()); // utilcode keeps the first test's app (and its folders) otherwise
         AlbumManager.instance = null;
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +35,7 @@ public class PasswordDialogsTest {
 
     @Before
     public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication()); // utilcode keeps the first test's app otherwise
         home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         enter = new EnterPasswordDialog(home, opened::incrementAndGet);
     }
