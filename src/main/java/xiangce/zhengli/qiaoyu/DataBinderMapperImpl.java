@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityAlbumBindingImpl;
+import flc.ast.databinding.ActivityAlbumManageBindingImpl;
 import flc.ast.databinding.ActivityAnnualPhotoBindingImpl;
 import flc.ast.databinding.ActivityMusicAlbumBindingImpl;
 import flc.ast.databinding.ActivityMusicHistoryBindingImpl;
@@ -53,82 +54,85 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYALBUM = 1;
 
-  private static final int LAYOUT_ACTIVITYANNUALPHOTO = 2;
+  private static final int LAYOUT_ACTIVITYALBUMMANAGE = 2;
 
-  private static final int LAYOUT_ACTIVITYMUSICALBUM = 3;
+  private static final int LAYOUT_ACTIVITYANNUALPHOTO = 3;
 
-  private static final int LAYOUT_ACTIVITYMUSICHISTORY = 4;
+  private static final int LAYOUT_ACTIVITYMUSICALBUM = 4;
 
-  private static final int LAYOUT_ACTIVITYNINE = 5;
+  private static final int LAYOUT_ACTIVITYMUSICHISTORY = 5;
 
-  private static final int LAYOUT_ACTIVITYPHOTODETAILS = 6;
+  private static final int LAYOUT_ACTIVITYNINE = 6;
 
-  private static final int LAYOUT_ACTIVITYPHOTOLIST = 7;
+  private static final int LAYOUT_ACTIVITYPHOTODETAILS = 7;
 
-  private static final int LAYOUT_ACTIVITYPUZZLEWORKS = 8;
+  private static final int LAYOUT_ACTIVITYPHOTOLIST = 8;
 
-  private static final int LAYOUT_ACTIVITYSELECT = 9;
+  private static final int LAYOUT_ACTIVITYPUZZLEWORKS = 9;
 
-  private static final int LAYOUT_ACTIVITYSUBPINCT = 10;
+  private static final int LAYOUT_ACTIVITYSELECT = 10;
 
-  private static final int LAYOUT_ACTIVITYSUBPUZZLE = 11;
+  private static final int LAYOUT_ACTIVITYSUBPINCT = 11;
 
-  private static final int LAYOUT_DIALOGALBUMEDIT = 12;
+  private static final int LAYOUT_ACTIVITYSUBPUZZLE = 12;
 
-  private static final int LAYOUT_DIALOGDELETE = 13;
+  private static final int LAYOUT_DIALOGALBUMEDIT = 13;
 
-  private static final int LAYOUT_DIALOGENTERPASSWORD = 14;
+  private static final int LAYOUT_DIALOGDELETE = 14;
 
-  private static final int LAYOUT_DIALOGENTERSECURITY = 15;
+  private static final int LAYOUT_DIALOGENTERPASSWORD = 15;
 
-  private static final int LAYOUT_DIALOGRENAME = 16;
+  private static final int LAYOUT_DIALOGENTERSECURITY = 16;
 
-  private static final int LAYOUT_DIALOGSETTINGPASSWORD = 17;
+  private static final int LAYOUT_DIALOGRENAME = 17;
 
-  private static final int LAYOUT_FRAGMENTPUZZLE = 18;
+  private static final int LAYOUT_DIALOGSETTINGPASSWORD = 18;
 
-  private static final int LAYOUT_ITEMALBUM2 = 19;
+  private static final int LAYOUT_FRAGMENTPUZZLE = 19;
 
-  private static final int LAYOUT_ITEMALBUM = 20;
+  private static final int LAYOUT_ITEMALBUM2 = 20;
 
-  private static final int LAYOUT_ITEMHUAWEIMUSICALBUM = 21;
+  private static final int LAYOUT_ITEMALBUM = 21;
 
-  private static final int LAYOUT_ITEMMEMORY = 22;
+  private static final int LAYOUT_ITEMHUAWEIMUSICALBUM = 22;
 
-  private static final int LAYOUT_ITEMMUSICALBUMANIMATION = 23;
+  private static final int LAYOUT_ITEMMEMORY = 23;
 
-  private static final int LAYOUT_ITEMMUSICALBUM = 24;
+  private static final int LAYOUT_ITEMMUSICALBUMANIMATION = 24;
 
-  private static final int LAYOUT_ITEMMUSICALBUMFILTER = 25;
+  private static final int LAYOUT_ITEMMUSICALBUM = 25;
 
-  private static final int LAYOUT_ITEMMUSICALBUMMUSIC = 26;
+  private static final int LAYOUT_ITEMMUSICALBUMFILTER = 26;
 
-  private static final int LAYOUT_ITEMPHOTO2 = 27;
+  private static final int LAYOUT_ITEMMUSICALBUMMUSIC = 27;
 
-  private static final int LAYOUT_ITEMPHOTO = 28;
+  private static final int LAYOUT_ITEMPHOTO2 = 28;
 
-  private static final int LAYOUT_ITEMPICTURE = 29;
+  private static final int LAYOUT_ITEMPHOTO = 29;
 
-  private static final int LAYOUT_ITEMPRIVATE = 30;
+  private static final int LAYOUT_ITEMPICTURE = 30;
 
-  private static final int LAYOUT_ITEMPUZZLEWORKS2 = 31;
+  private static final int LAYOUT_ITEMPRIVATE = 31;
 
-  private static final int LAYOUT_ITEMPUZZLEWORKS = 32;
+  private static final int LAYOUT_ITEMPUZZLEWORKS2 = 32;
 
-  private static final int LAYOUT_ITEMRECYCLEBIN = 33;
+  private static final int LAYOUT_ITEMPUZZLEWORKS = 33;
 
-  private static final int LAYOUT_ITEMSELECTBOTTOM = 34;
+  private static final int LAYOUT_ITEMRECYCLEBIN = 34;
 
-  private static final int LAYOUT_ITEMSELECTHEAD = 35;
+  private static final int LAYOUT_ITEMSELECTBOTTOM = 35;
 
-  private static final int LAYOUT_ITEMSELECTPICTURE = 36;
+  private static final int LAYOUT_ITEMSELECTHEAD = 36;
 
-  private static final int LAYOUT_ITEMSELECTVIDEO = 37;
+  private static final int LAYOUT_ITEMSELECTPICTURE = 37;
 
-  public static final SparseIntArray layoutCodes = new SparseIntArray(37);
+  private static final int LAYOUT_ITEMSELECTVIDEO = 38;
+
+  public static final SparseIntArray layoutCodes = new SparseIntArray(38);
 
   static {
     layoutCodes.put(R.layout.activity_album, LAYOUT_ACTIVITYALBUM);
+    layoutCodes.put(R.layout.activity_album_manage, LAYOUT_ACTIVITYALBUMMANAGE);
     layoutCodes.put(R.layout.activity_annual_photo, LAYOUT_ACTIVITYANNUALPHOTO);
     layoutCodes.put(R.layout.activity_music_album, LAYOUT_ACTIVITYMUSICALBUM);
     layoutCodes.put(R.layout.activity_music_history, LAYOUT_ACTIVITYMUSICHISTORY);
@@ -181,6 +185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAlbumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_album is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYALBUMMANAGE: {
+          if ("layout/activity_album_manage_0".equals(tag)) {
+            return new ActivityAlbumManageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_album_manage is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYANNUALPHOTO: {
           if ("layout/activity_annual_photo_0".equals(tag)) {
@@ -453,10 +463,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
       sKeys.put("layout/activity_album_0", R.layout.activity_album);
+      sKeys.put("layout/activity_album_manage_0", R.layout.activity_album_manage);
       sKeys.put("layout/activity_annual_photo_0", R.layout.activity_annual_photo);
       sKeys.put("layout/activity_music_album_0", R.layout.activity_music_album);
       sKeys.put("layout/activity_music_history_0", R.layout.activity_music_history);
