@@ -23,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import host.MediaStoreProvider;
+
 /**
  * Starts the app as a launcher would: the manifest's launcher activity, then the activity it goes on to. Prints what
  * the screen shows and saves a screenshot to target/home.png. Run: mvn -q test -Dtest=StartApp
@@ -35,6 +37,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
@@ -65,7 +68,7 @@ public class StartApp {
 
     private static void printTexts(View view) {
         if (view instanceof TextView && view.isShown()) {
-            System.out.println("  " + ((TextView) view).getText() + (view.isEnabled() ? "" : "  (not wired yet)"));
+            System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,14 +1,29 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valtaza.jigsaw.pinct.BasePinChangTuActivity;
+import com.valtaza.jigsaw.puzzle.BasePuzzleActivity;
+import com.valtaza.photomovie.PhotoMovieFactory;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+import com.valtaza.pmu.PhotoMovieActivity;
+
+import java.util.ArrayList;
+
+import app.album.db.AlbumManager;
+import flc.ast.bean.SelectConfig;
+import flc.ast.dialog.EnterPasswordDialog;
+import flc.ast.utils.SelectContract;
+import loader.MediaLoader;
 import xiangce.zhengli.qiaoyu.R;
 
 /**
@@ -21,7 +36,7 @@ public class HomeActivity extends AppCompatActivity {
         void open(HomeActivity home);
     }
 
-    /** A home entry: its label and what it opens (null: not wired yet, the entry shows disabled). */
+    /** A home entry: its label and what it opens. */
     public static final class Entry {
         @StringRes
         public final int label;
@@ -34,30 +49,58 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /*
-     * INTEGRATOR: the entries, one per screen (jobs 2-17 of the guide). Each null becomes the screen's start once its
-     * class compiles, e.g. `home -> AlbumActivity.goTo(home, false)`. Screens that need photos (photo details, music
-     * album, nine grid, puzzle, long image, photo movie) open the picker first (SelectContract, registered on this
-     * activity) and start the screen with the picks; the private album opens behind EnterPasswordDialog (which also
-     * sets the password on first use, job 6).
+     * One entry per screen (jobs 2-17 of the guide). Screens that need photos open the picker first and start with
+     * the picks; the private album opens behind EnterPasswordDialog (which sets the password on first use).
      */
     public static final Entry[] ENTRIES = {
-            new Entry(R.string.home_albums, null),          // AlbumActivity.goTo(home, false)
-            new Entry(R.string.home_top_albums, null),      // AlbumActivity.goTo(home, true)
-            new Entry(R.string.home_album_photos, null),    // PhotoListActivity.goTo(home, <collection album>)
-            new Entry(R.string.home_local_media, null),     // AlbumManageActivity.goTo(home, MediaLoader.LoadMode.ALL)
-            new Entry(R.string.home_private_album, null),   // EnterPasswordDialog -> PrivateManageActivity.goTo(home, title, "/encryption")
-            new Entry(R.string.home_recycle_bin, null),     // RecycleBinManageActivity.goTo(home)
-            new Entry(R.string.home_photo_details, null),   // picker (1) -> PhotoDetailsActivity.goTo(home, path)
-            new Entry(R.string.home_annual_photos, null),   // AnnualPhotoActivity
-            new Entry(R.string.home_select_media, null),    // picker (SelectContract -> SelectActivity)
-            new Entry(R.string.home_music_album, null),     // picker -> MusicAlbumActivity.goTo(home, paths, type)
-            new Entry(R.string.home_music_history, null),   // MusicHistoryActivity
-            new Entry(R.string.home_nine_grid, null),       // picker (1) -> NineActivity.goTo(home, path)
-            new Entry(R.string.home_puzzle, null),          // picker -> SubPuzzleActivity
-            new Entry(R.string.home_long_image, null),      // picker -> SubPinChangTuActivity
-            new Entry(R.string.home_puzzle_works, null),    // PuzzleWorksActivity
-            new Entry(R.string.home_photo_movie, null),     // picker -> PhotoMovieActivity.start(home, paths)
+            new Entry(R.string.home_albums, home -> AlbumActivity.goTo(home, false)),
+            new Entry(R.string.home_top_albums, home -> AlbumActivity.goTo(home, true)),
+            new Entry(R.string.home_album_photos,
+                    home -> PhotoListActivity.goTo(home, AlbumManager.getInstance().getAlbumDao().findCollectionAlbum())),
+            new Entry(R.string.home_local_media, home -> AlbumManageActivity.goTo(home, MediaLoader.LoadMode.ALL)),
+            new Entry(R.string.home_private_album, home -> new EnterPasswordDialog(home,
+                    () -> PrivateManageActivity.goTo(home, home.getString(R.string.home_private_album), "/encryption")).show()),
+            new Entry(R.string.home_recycle_bin, RecycleBinManageActivity::goTo),
+            new Entry(R.string.home_photo_details,
+                    home -> home.pick(SelectConfig.getAllSelConfig(), paths -> PhotoDetailsActivity.goTo(home, paths.get(0)))),
+            new Entry(R.string.home_annual_photos, home -> home.startActivity(new Intent(home, AnnualPhotoActivity.class))),
+            new Entry(R.string.home_select_media, home -> home.pick(SelectConfig.getMultiAllConfig(), paths -> {
+            })),
+            new Entry(R.string.home_music_album, home -> home.pick(SelectConfig.getMultiPhotoConfig(),
+                    paths -> MusicAlbumActivity.goTo(home, paths, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS))),
+            new Entry(R.string.home_music_history, home -> home.startActivity(new Intent(home, MusicHistoryActivity.class))),
+            new Entry(R.string.home_nine_grid,
+                    home -> home.pick(SelectConfig.getPhotoSelConfig(), paths -> NineActivity.goTo(home, paths.get(0)))),
+            new Entry(R.string.home_puzzle, home -> home.pick(SelectConfig.getMultiPhotoConfig(), paths -> home.startActivity(
+                    new Intent(home, SubPuzzleActivity.class).putStringArrayListExtra(BasePuzzleActivity.EXTRA_PATHS, paths)))),
+            new Entry(R.string.home_long_image, home -> home.pick(SelectConfig.getMultiPhotoConfig(), paths -> home.startActivity(
+                    new Intent(home, SubPinChangTuActivity.class).putStringArrayListExtra(BasePinChangTuActivity.EXTRA_PATHS, paths)))),
+            new Entry(R.string.home_puzzle_works, home -> home.startActivity(new Intent(home, PuzzleWorksActivity.class))),
+            new Entry(R.string.home_photo_movie,
+                    home -> home.pick(SelectConfig.getMultiPhotoConfig(), paths -> PhotoMovieActivity.start(home, paths))),
     };
+
+    /** What is done with the paths picked for an entry. */
+    interface PickListener {
+        void onPicked(ArrayList<String> paths);
+    }
+
+    private PickListener mPickListener;
+
+    private final ActivityResultLauncher<SelectConfig> mPicker = registerForActivityResult(new SelectContract(), picks -> {
+        if (!picks.isEmpty() && mPickListener != null) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (SelectMediaEntity pick : picks) {
+                paths.add(pick.getPath());
+            }
+            mPickListener.onPicked(paths);
+        }
+    });
+
+    void pick(SelectConfig config, PickListener listener) {
+        mPickListener = listener;
+        mPicker.launch(config);
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,7 +110,6 @@ public class HomeActivity extends AppCompatActivity {
         for (final Entry entry : ENTRIES) {
             Button button = new Button(this);
             button.setText(entry.label);
-            button.setEnabled(entry.opener != null);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
