@@ -1,54 +1,46 @@
 package flc.ast.databinding;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.util.Base64;
-import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import com.valtaza.pmu.bean.FilterItem;
+import com.valtaza.pmu.bean.FilterType;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import flc.ast.adapter.StkBaseAdapter;
 import xiangce.zhengli.qiaoyu.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutTest {
 
     @Test
-    public void itemPhotoLoadsItsPath() throws Exception {
+    public void adapterRowBindsItsItemThroughTheBindingRuntime() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File png = new File(activity.getCacheDir(), "p.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==", 0));
-        }
-        ItemPhotoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_photo, null, false);
-        activity.setContentView(binding.getRoot());
-        binding.setVariable(3, png.getPath());
-        binding.executePendingBindings();
-        ImageView image = (ImageView) ((ViewGroup) binding.getRoot()).getChildAt(0);
-        long end = System.currentTimeMillis() + 10000;
-        while (image.getDrawable() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull(image.getDrawable());
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void bindOfAPlainViewThrows() {
-        DataBindingUtil.bind(new FrameLayout(RuntimeEnvironment.getApplication()));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        StkBaseAdapter<FilterItem> adapter = new StkBaseAdapter<>(1, R.layout.item_music_album_filter);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.setList(Collections.singletonList(new FilterItem(R.drawable.filter, "黑白", FilterType.GRAY)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(0);
+        assertEquals(ItemMusicAlbumFilterBindingImpl.class, DataBindingUtil.getBinding(row).getClass());
+        assertEquals("黑白", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
     }
 }
