@@ -70,7 +70,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
 
             @Override
             public void doBackground(ObservableEmitter<List<MediaItem>> emitter) {
-                List<File> _files = FileUtils.listFilesInDir(mPath);
+                List<File> _files = FileUtils.listFilesInDir(mPath, (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified()));
                 if (_files.size() == 0) {
                     emitter.onNext(null);
                     return;

@@ -80,6 +80,11 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     @Override
+    public void onClickCallback(View v) {
+        if (v == mDataBinding.ivOK) onClickEnd();
+    }
+
+    @Override
     public void onClickEnd() {
         int size = mSelectAdapter.selectedEntities.size();
         if (size < minCount) {

@@ -126,15 +126,17 @@ public class PrivateManageActivityTest {
 
     @Test
     public void privateAlbumListsItsFilesByDayAndCopiesInThePicks() throws Exception {
-        picture("/encryption", "a.png", 1_700_000_000_000L);
-        picture("/encryption", "b.png", 1_700_000_000_000L - 2 * DAY);
+        long now = 1_700_000_000_000L;
+        picture("/encryption", "a.png", now);
+        picture("/encryption", "b.png", now - 2 * DAY);
+        picture("/encryption", "c.png", now - 60_000);
+        picture("/encryption", "d.png", now - 2 * DAY - 60_000);
         ActivityController<? extends PrivateManageActivity> controller = start(false);
         PrivateManageActivity album = controller.get();
         assertTrue(titled(album, R.string.home_private_album));
-        assertEquals(4, listed(album).size());
-        assertEquals("[day, a.png, day, b.png]", listed(album).toString().replace("b.png, day, a.png", "a.png, day, b.png"));
+        assertEquals("[day, a.png, c.png, day, b.png, d.png]", listed(album).toString());
 
-        MediaStoreProvider.addMedia(context, "c.png", 1_700_000_000L, 0);
+        MediaStoreProvider.addMedia(context, "e.png", 1_700_000_000L, 0);
         album.mDataBinding.ivAdd.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(album).getNextStartedActivityForResult();
         assertEquals(SelectActivity.class.getName(), picker.intent.getComponent().getClassName());
@@ -143,8 +145,8 @@ public class PrivateManageActivityTest {
         shadowOf(album).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(SelectActivity.RESULTS, picks));
         controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(new File(PathUtils.getInternalAppFilesPath() + "/encryption/c.png").isFile());
-        assertTrue(listed(album).contains("c.png"));
+        assertTrue(new File(PathUtils.getInternalAppFilesPath() + "/encryption/e.png").isFile());
+        assertTrue(listed(album).contains("e.png"));
     }
 
     @Test

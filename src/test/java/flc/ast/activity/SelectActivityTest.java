@@ -100,7 +100,7 @@ public class SelectActivityTest {
         // a tap on the bottom strip unpicks
         click(bottom, 0);
         assertEquals("1 2", number(rv, 0) + " " + number(rv, 3));
-        activity.mTitle.getEnd().performClick();
+        activity.mDataBinding.ivOK.performClick();
         List<SelectMediaEntity> picks = new SelectContract().parseResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals("[a.jpg, d.mp4]", names(picks).toString());
     }
