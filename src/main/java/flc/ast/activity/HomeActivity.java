@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valtaza.jigsaw.pinct.BasePinChangTuActivity;
-import com.valtaza.jigsaw.puzzle.BasePuzzleActivity;
 import com.valtaza.photomovie.PhotoMovieFactory;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.pmu.PhotoMovieActivity;
@@ -27,7 +25,7 @@ import loader.MediaLoader;
 import xiangce.zhengli.qiaoyu.R;
 
 /**
- * The home screen: one entry per screen of the app.
+ * The home screen: one entry per screen of the app, and the puzzle screen (PuzzleFragment).
  */
 public class HomeActivity extends AppCompatActivity {
 
@@ -49,8 +47,9 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /*
-     * One entry per screen (jobs 2-17 of the guide). Screens that need photos open the picker first and start with
-     * the picks; the private album opens behind EnterPasswordDialog (which sets the password on first use).
+     * One entry per screen (jobs 2-17 of the guide) but the puzzle tools, which PuzzleFragment below offers. Screens that
+     * need photos open the picker first and start with the picks; the private album opens behind EnterPasswordDialog
+     * (which sets the password on first use).
      */
     public static final Entry[] ENTRIES = {
             new Entry(R.string.home_albums, home -> AlbumActivity.goTo(home, false)),
@@ -69,13 +68,6 @@ public class HomeActivity extends AppCompatActivity {
             new Entry(R.string.home_music_album, home -> home.pick(SelectConfig.getMultiPhotoConfig(),
                     paths -> MusicAlbumActivity.goTo(home, paths, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS))),
             new Entry(R.string.home_music_history, home -> home.startActivity(new Intent(home, MusicHistoryActivity.class))),
-            new Entry(R.string.home_nine_grid,
-                    home -> home.pick(SelectConfig.getPhotoSelConfig(), paths -> NineActivity.goTo(home, paths.get(0)))),
-            new Entry(R.string.home_puzzle, home -> home.pick(SelectConfig.getMultiPhotoConfig(), paths -> home.startActivity(
-                    new Intent(home, SubPuzzleActivity.class).putStringArrayListExtra(BasePuzzleActivity.EXTRA_PATHS, paths)))),
-            new Entry(R.string.home_long_image, home -> home.pick(SelectConfig.getMultiPhotoConfig(), paths -> home.startActivity(
-                    new Intent(home, SubPinChangTuActivity.class).putStringArrayListExtra(BasePinChangTuActivity.EXTRA_PATHS, paths)))),
-            new Entry(R.string.home_puzzle_works, home -> home.startActivity(new Intent(home, PuzzleWorksActivity.class))),
             new Entry(R.string.home_photo_movie,
                     home -> home.pick(SelectConfig.getMultiPhotoConfig(), paths -> PhotoMovieActivity.start(home, paths))),
     };

@@ -38,11 +38,9 @@ public class HomeActivityTest {
     private static final Class<?>[] SCREENS = {AlbumActivity.class, AlbumActivity.class, PhotoListActivity.class,
             AlbumManageActivity.class, PrivateManageActivity.class, RecycleBinManageActivity.class,
             PhotoDetailsActivity.class, AnnualPhotoActivity.class, null, MusicAlbumActivity.class,
-            MusicHistoryActivity.class, NineActivity.class, SubPuzzleActivity.class, SubPinChangTuActivity.class,
-            PuzzleWorksActivity.class, PhotoMovieActivity.class};
+            MusicHistoryActivity.class, PhotoMovieActivity.class};
     private static final int[] PICKER_FIRST = {R.string.home_photo_details, R.string.home_select_media,
-            R.string.home_music_album, R.string.home_nine_grid, R.string.home_puzzle, R.string.home_long_image,
-            R.string.home_photo_movie};
+            R.string.home_music_album, R.string.home_photo_movie};
 
     @Before
     public void setUp() {
