@@ -73,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
     };
 
     /** What is done with the paths picked for an entry. */
-    interface PickListener {
+    public interface PickListener {
         void onPicked(ArrayList<String> paths);
     }
 
@@ -89,7 +89,7 @@ public class HomeActivity extends AppCompatActivity {
         }
     });
 
-    void pick(SelectConfig config, PickListener listener) {
+    public void pick(SelectConfig config, PickListener listener) {
         mPickListener = listener;
         mPicker.launch(config);
     }

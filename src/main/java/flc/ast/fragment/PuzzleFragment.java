@@ -3,18 +3,16 @@ package flc.ast.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.jigsaw.pinct.BasePinChangTuActivity;
 import com.valtaza.jigsaw.puzzle.BasePuzzleActivity;
-import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import java.io.File;
-import java.util.ArrayList;
 
+import flc.ast.activity.HomeActivity;
 import flc.ast.activity.NineActivity;
 import flc.ast.activity.PhotoDetailsActivity;
 import flc.ast.activity.PuzzleWorksActivity;
@@ -23,35 +21,17 @@ import flc.ast.activity.SubPuzzleActivity;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.bean.SelectConfig;
 import flc.ast.databinding.FragmentPuzzleBinding;
-import flc.ast.utils.SelectContract;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import xiangce.zhengli.qiaoyu.R;
 
 /**
  * The puzzle screen of the home screen: nine grid, up-down / left-right / free puzzle and long image, each after the
- * picker, and the works they saved (newest first).
+ * home screen's picker, and the works they saved (newest first).
  */
 public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> implements View.OnClickListener {
 
     private StkBaseAdapter<File> mWorksAdapter;
-    private View mPickFor;
-
-    private final ActivityResultLauncher<SelectConfig> mLauncher = registerForActivityResult(new SelectContract(), picks -> {
-        if (picks.isEmpty()) return;
-        ArrayList<String> paths = new ArrayList<>();
-        for (SelectMediaEntity pick : picks) {
-            paths.add(pick.getPath());
-        }
-        if (mPickFor == mDataBinding.ivGridCut) {
-            NineActivity.goTo(getContext(), paths.get(0));
-        } else if (mPickFor == mDataBinding.ivFreePuzzle) {
-            startActivity(new Intent(getContext(), SubPuzzleActivity.class).putStringArrayListExtra(BasePuzzleActivity.EXTRA_PATHS, paths));
-        } else {
-            startActivity(new Intent(getContext(), SubPinChangTuActivity.class).putStringArrayListExtra(BasePinChangTuActivity.EXTRA_PATHS, paths)
-                    .putExtra("type", mPickFor != mDataBinding.ivLeftRightPuzzle));
-        }
-    });
 
     @Override
     protected int onCreate() {
@@ -77,14 +57,14 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
 
     @Override
     protected void initData() {
-        mWorksAdapter.setList(FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/splicing_together_record",
-                (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified())));
+        // the works are listed in onResume, so that a work saved meanwhile shows when the screen shows again
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        initData();
+        mWorksAdapter.setList(FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/splicing_together_record",
+                (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified())));
     }
 
     @Override
@@ -93,7 +73,16 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
             startActivity(new Intent(getContext(), PuzzleWorksActivity.class));
             return;
         }
-        mPickFor = v;
-        mLauncher.launch(v == mDataBinding.ivGridCut ? SelectConfig.getPhotoSelConfig() : SelectConfig.getMultiPhotoConfig());
+        HomeActivity home = (HomeActivity) requireActivity();
+        if (v == mDataBinding.ivGridCut) {
+            home.pick(SelectConfig.getPhotoSelConfig(), paths -> NineActivity.goTo(home, paths.get(0)));
+        } else if (v == mDataBinding.ivFreePuzzle) {
+            home.pick(SelectConfig.getMultiPhotoConfig(), paths -> home.startActivity(
+                    new Intent(home, SubPuzzleActivity.class).putStringArrayListExtra(BasePuzzleActivity.EXTRA_PATHS, paths)));
+        } else {
+            home.pick(SelectConfig.getMultiPhotoConfig(), paths -> home.startActivity(
+                    new Intent(home, SubPinChangTuActivity.class).putStringArrayListExtra(BasePinChangTuActivity.EXTRA_PATHS, paths)
+                            .putExtra("type", v != mDataBinding.ivLeftRightPuzzle)));
+        }
     }
 }
