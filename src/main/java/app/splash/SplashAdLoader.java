@@ -23,7 +23,7 @@ public class SplashAdLoader extends BaseSplashLoader {
 
     @Override
     public void loadAd(final Activity activity, final FrameLayout container, String adsId, final SplashCallback callback) {
-        if (!TextUtils.isDigitsOnly(adsId)) {
+        if (!TextUtils.isDigitsOnly(adsId) || (adsId.isEmpty() && !AdConfig.DebugFlags.instance.testMode)) {
             LogUtil.e("无效的快手开屏广告ID");
             ((SplashActivityHandler) callback).activity.goToMainActivity();
             return;

@@ -38,8 +38,12 @@ public interface AlbumDao {
     LiveData<List<AlbumEntity>> observeAlbumsByTop(boolean isTop);
 
     @NonNull
-    LiveData<List<AlbumEntity>> observeTopAlbums();
+    default LiveData<List<AlbumEntity>> observeTopAlbums() {
+        return AlbumDaoHelper.getTopAlbums(this);
+    }
 
     @Nullable
-    AlbumEntity findCollectionAlbum();
+    default AlbumEntity findCollectionAlbum() {
+        return AlbumDaoHelper.getCollectionAlbum(this);
+    }
 }

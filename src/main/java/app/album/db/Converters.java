@@ -23,4 +23,9 @@ public class Converters {
         }.getType();
         return gson.fromJson(value, listType);
     }
+
+    @TypeConverter
+    public static String stringListToJson(List<String> list) {
+        return gson.toJson(list);
+    }
 }

@@ -116,7 +116,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements ItemC
             .asCustom(new AlbumDialog(mContext, this));
         albumDialog.album = album;
         albumDialog.show();
-        return false;
+        return true;
     }
 
     @Override

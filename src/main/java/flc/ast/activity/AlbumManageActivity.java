@@ -192,9 +192,9 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         mDataBinding.includeSelectHead.titleView.setVisibility(visible);
     }
 
-    public void addRecycleBin(String srcPath) {
+    public boolean addRecycleBin(String srcPath) {
         //把文件复制到私有的回收站目录
-        FileUtils.copy(srcPath, PathUtils.getInternalAppFilesPath() + "/recycle_bin/" + FileUtils.getFileName(srcPath));
+        return FileUtils.copy(srcPath, PathUtils.getInternalAppFilesPath() + "/recycle_bin/" + FileUtils.getFileName(srcPath));
     }
 
     public void getData() {
@@ -203,7 +203,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             public void doBackground(ObservableEmitter emitter) {
                 ArrayList<SelectMediaEntity> allList = (ArrayList<SelectMediaEntity>) MediaScanner.loadMedia(mContext, mMode);
                 if (allList.size() == 0) {
-                    emitter.onNext(null);
+                    emitter.onNext(new ArrayList<>());
                     return;
                 }
                 // a header item is inserted before the first item of every new day
@@ -360,7 +360,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                             public void doBackground(ObservableEmitter emitter) {
                                 for (SelectMediaEntity selectMediaEntity : getSelectData()) {
                                     //把文件复制到私有的回收站目录
-                                    addRecycleBin(selectMediaEntity.getPath());
+                                    if (!addRecycleBin(selectMediaEntity.getPath())) continue;
                                     MediaType.Type type = selectMediaEntity.getType();
                                     boolean isImg = type == MediaType.Type.IMAGE;
                                     //再把文件进行删除
@@ -380,13 +380,18 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                             }
                         });
                     }
+
+                    @Override
+                    public void onDenied() {
+                        dismissDialog();
+                    }
                 }).request();
     }
 
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         toggleEdit();
-        return false;
+        return true;
     }
 
     @Override

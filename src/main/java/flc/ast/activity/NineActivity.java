@@ -116,7 +116,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
                         }
                     }
                     for (GridPiece pin : pines) {
-                        saveImg(pin.bitmap);
+                        saveImg(pin.bitmap, pin.index);
                     }
                     ToastUtils.showShort(R.string.save_sys_gallery_tip);
                     finish();
@@ -129,7 +129,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
     /**
      * 保存图片
      */
-    private void saveImg(Bitmap bitmap) {
+    private void saveImg(Bitmap bitmap, int index) {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         int quality = 100;
         String folderName = "";
@@ -139,7 +139,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
 
         String ext = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
         final String fileName = System.currentTimeMillis() +
-            "_" + quality + "." + ext;
+            "_" + index + "_" + quality + "." + ext;
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -114,9 +114,9 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         }
     }
 
-    private void copy(String subPath) {
+    private boolean copy(String subPath) {
         String mPrivatePath = PathUtils.getInternalAppFilesPath() + subPath + "/" + FileUtils.getFileName(mPath);
-        FileUtils.copy(mPath, mPrivatePath);
+        return FileUtils.copy(mPath, mPrivatePath);
     }
 
     private SelectMediaEntity getSelectMediaEntity(String path) {
@@ -190,7 +190,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     }
 
     public void onDelete() {
-        if (!isContainsPath("/recycle_bin")) copy("/recycle_bin");
+        if (!isContainsPath("/recycle_bin") && !copy("/recycle_bin")) return;
 
         if (mPath.contains(PathUtils.getInternalAppFilesPath())) {
             FileUtils.delete(mPath);
@@ -209,6 +209,11 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
                         }
                         setResult(RESULT_OK);
                         finish();
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/recycle_bin/" + FileUtils.getFileName(mPath));
                     }
                 })
                 .request();

@@ -110,7 +110,7 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
             })
             .build().show();
 
-        return false;
+        return true;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
             public void doBackground(ObservableEmitter<List<MediaItem>> emitter) {
                 List<File> _files = FileUtils.listFilesInDir(mPath, (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified()));
                 if (_files.size() == 0) {
-                    emitter.onNext(null);
+                    emitter.onNext(new ArrayList<>());
                     return;
                 }
                 ArrayList<MediaItem> mediaItems = new ArrayList<>();
@@ -134,8 +134,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (SelectMediaEntity entity : getSelectData()) {
-                    addRecycleBin(entity.getPath());
-                    FileUtils.delete(entity.getPath());
+                    if (addRecycleBin(entity.getPath())) FileUtils.delete(entity.getPath());
                 }
                 emitter.onNext("");
             }

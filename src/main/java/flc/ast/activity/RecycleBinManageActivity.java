@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -49,12 +50,13 @@ public class RecycleBinManageActivity extends PrivateManageActivity {
                 @Override
                 public void onGranted() {
                     for (SelectMediaEntity entity : list) {
+                        Uri restored = null;
                         if (entity.getType() == MediaType.Type.VIDEO) {
-                            FileP2pUtil.copyPrivateVideoToPublic(mContext, entity.getPath());
+                            restored = FileP2pUtil.copyPrivateVideoToPublic(mContext, entity.getPath());
                         } else if (entity.getType() == MediaType.Type.IMAGE) {
-                            FileP2pUtil.copyPrivateImgToPublic(mContext, entity.getPath());
+                            restored = FileP2pUtil.copyPrivateImgToPublic(mContext, entity.getPath());
                         }
-                        FileUtils.delete(entity.getPath());
+                        if (restored != null) FileUtils.delete(entity.getPath());
                     }
                     ToastUtils.showShort(R.string.restored);
                     upDataAndClearSelect();

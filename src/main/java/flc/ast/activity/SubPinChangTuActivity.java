@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.databinding.ActivitySubPinctBinding;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 import stark.common.basic.event.EventStatProxy;
@@ -79,11 +79,14 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
         Uri targetUri = null;
         try {
             String of = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(of))) {
+            FileOutputStream out = new FileOutputStream(of);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
+            if (compressed) {
                 targetUri = FileP2pUtil.copyPrivateImgToPublic(this, of);
             }
             FileUtils.move(of, PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(of));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return targetUri;

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.PathUtils;
 import flc.ast.databinding.ActivitySubPuzzleBinding;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 import stark.common.basic.event.EventStatProxy;
@@ -86,11 +86,14 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
         Bitmap bitmap = ImageUtils.view2Bitmap(mPuzzleView);
         try {
             String of = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(of))) {
+            FileOutputStream out = new FileOutputStream(of);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+            if (compressed) {
                 targetUri = FileP2pUtil.copyPrivateImgToPublic(this, of);
             }
             FileUtils.move(of, PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(of));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return targetUri;

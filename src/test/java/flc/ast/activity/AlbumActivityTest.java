@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -103,9 +107,18 @@ public class AlbumActivityTest {
         return out;
     }
 
+    // a finger held on the view past the long-press time, then lifted
+    static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     // long-presses the album at pos and returns the menu's window
     private static Dialog menu(Activity activity, int pos) {
-        grid(activity).getChildAt(pos).performLongClick();
+        longPress(grid(activity).getChildAt(pos));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -139,6 +152,7 @@ public class AlbumActivityTest {
         dao.insertAlbum(album("旅行"));
         Activity all = start(false);
         menu(all, 0).findViewById(R.id.tv_top).performClick();
+        assertNull(shadowOf(all).getNextStartedActivity()); // the press opened the menu, not the album
         Activity top = start(true);
         assertEquals(Arrays.asList("旅行 0"), albums(top));
 

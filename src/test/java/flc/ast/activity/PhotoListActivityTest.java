@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,8 +89,8 @@ public class PhotoListActivityTest {
     public void longPressRemovesAPhotoAfterConfirmingAndTapOpensDetails() {
         dao.findAlbumByName("旅行").addPaths(Arrays.asList("/p/1.jpg", "/p/2.jpg"));
         Activity activity = open().get();
-        photos(activity).getChildAt(0).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AlbumActivityTest.longPress(photos(activity).getChildAt(0));
+        assertNull(shadowOf(activity).getNextStartedActivity()); // the press asked to remove, it opened nothing
         assertEquals(2, dao.findAlbumByName("旅行").albums.size());
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

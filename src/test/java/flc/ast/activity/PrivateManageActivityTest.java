@@ -168,6 +168,7 @@ public class PrivateManageActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         File a = picture("/recycle_bin", "a.png", 1_700_000_000_000L);
         File b = picture("/recycle_bin", "b.png", 1_700_000_000_000L);
+        File c = picture("/recycle_bin", "c.tif", 1_600_000_000_000L); // a kind the gallery can't take back
         RecycleBinManageActivity bin = (RecycleBinManageActivity) start(true).get();
         assertTrue(titled(bin, R.string.recently_deleted));
         assertEquals(View.VISIBLE, bin.mDataBinding.recycling.getVisibility());
@@ -175,16 +176,19 @@ public class PrivateManageActivityTest {
         assertEquals(View.GONE, bin.mDataBinding.ivAdd.getVisibility());
 
         select(bin, "a.png");
+        select(bin, "c.tif");
         click(bin.mDataBinding.tvRecovery);
         assertFalse(a.exists());
+        assertTrue(c.exists());
         List<SelectMediaEntity> gallery = MediaScanner.loadMedia(context, LoadMode.ALL);
         assertEquals(1, gallery.size());
         assertTrue(gallery.get(0).getPath().endsWith("/a.png") && new File(gallery.get(0).getPath()).length() == b.length());
-        assertEquals("[day, b.png]", listed(bin).toString());
+        assertEquals("[day, b.png, day, c.tif]", listed(bin).toString());
 
         select(bin, "b.png");
+        select(bin, "c.tif");
         click(bin.mDataBinding.tvRecoveryDelete);
-        assertFalse(b.exists());
+        assertFalse(b.exists() || c.exists());
         assertEquals(1, MediaScanner.loadMedia(context, LoadMode.ALL).size());
         assertEquals(0, listed(bin).size());
     }

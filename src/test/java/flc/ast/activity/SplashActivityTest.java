@@ -33,11 +33,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void adIdThatIsNotDigitsGoesHomeAtOnce() {
+    public void adIdThatIsNotDigitsOrEmptyGoesHomeAtOnce() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         nextActivity(splash);
         FrameLayout container = splash.findViewById(R.id.splashAdContainer);
         new SplashAdLoader().loadAd(splash, container, "not-an-id", new SplashActivityHandler(splash));
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        new SplashAdLoader().loadAd(splash, container, "", new SplashActivityHandler(splash));
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

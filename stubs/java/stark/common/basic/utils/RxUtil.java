@@ -1,4 +1,4 @@
-/* Stand-in for the maker's stark framework (not public): RxUtil, doBackground() on RxJava's io scheduler, then accept() of each value (null too) on the main thread. */
+/* Stand-in for the maker's stark framework (not public): RxUtil, doBackground() on RxJava's io scheduler, then accept() of each value on the main thread; a null value is refused, as RxJava refuses it. */
 package stark.common.basic.utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ public class RxUtil {
         });
     }
 
-    /** Hands each value to accept() on the main thread; a null value is handed on as it is. */
+    /** Hands each value to accept() on the main thread; a null value ends the stream with an error instead. */
     private static final class MainThreadEmitter<T> implements ObservableEmitter<T> {
         private final Callback<T> mCallback;
         private volatile boolean mDone;
@@ -38,6 +38,10 @@ public class RxUtil {
         @Override
         public void onNext(final T value) {
             if (mDone) {
+                return;
+            }
+            if (value == null) {
+                onError(new NullPointerException("onNext called with a null value."));
                 return;
             }
             AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
