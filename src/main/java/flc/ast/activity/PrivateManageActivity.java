@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.room.b_2;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 

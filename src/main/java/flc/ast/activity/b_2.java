@@ -1,7 +1,4 @@
-package androidx.room;
-
-import flc.ast.activity.AlbumManageActivity;
-import flc.ast.activity.PrivateManageActivity;
+package flc.ast.activity;
 
 public final class b_2
         implements Runnable {
