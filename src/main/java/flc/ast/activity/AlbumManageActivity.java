@@ -229,7 +229,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                     mStickyItemDecoration.stickyView.setVisibility(View.INVISIBLE);
                 }
                 mFileManageAdapter.setList(mediaItems);
-                new Handler().postDelayed(new b_2(AlbumManageActivity.this), 200);
+                new Handler().postDelayed(new DismissDialogTask(AlbumManageActivity.this), 200);
             }
 
         });

@@ -64,7 +64,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
                     mStickyItemDecoration.stickyView.setVisibility(View.INVISIBLE);
                 }
                 mFileManageAdapter.setList(list);
-                new Handler().postDelayed(new b_2(PrivateManageActivity.this), 200);
+                new Handler().postDelayed(new DismissDialogTask(PrivateManageActivity.this), 200);
             }
 
             @Override
