@@ -13,7 +13,7 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
-import z0.DurationBinder;
+import adapter.DurationBinder;
 import adapter.ImageBindingAdapter;
 
 public class ItemPictureBindingImpl extends ItemPictureBinding {

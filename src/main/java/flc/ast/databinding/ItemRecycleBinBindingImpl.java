@@ -14,7 +14,7 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
-import z0.DurationBinder;
+import adapter.DurationBinder;
 import adapter.ImageBindingAdapter;
 
 public class ItemRecycleBinBindingImpl extends ItemRecycleBinBinding {

@@ -17,7 +17,7 @@ import stark.common.basic.view.StkTextView;
 
 import adapter.ImageBindingAdapter;
 
-import z0.DurationBinder;
+import adapter.DurationBinder;
 
 public class ItemSelectVideoBindingImpl extends ItemSelectVideoBinding {
 

@@ -1,4 +1,4 @@
-package z0;
+package adapter;
 
 import android.widget.TextView;
 
