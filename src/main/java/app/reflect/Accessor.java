@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.lang.reflect.AccessibleObject;
 
-import compat.SdkVersion;
+import com.google.gson.internal.JavaVersion;
 
 /**
  * <p>
@@ -10,7 +10,7 @@ import compat.SdkVersion;
  *
  */
 public abstract class Accessor {
-    public static final Accessor instance = SdkVersion.sdkInt < 9 ? new AccessibleEnabler() : new AccessorImpl();
+    public static final Accessor instance = JavaVersion.getMajorJavaVersion() < 9 ? new AccessibleEnabler() : new AccessorImpl();
 
     public abstract void makeAccessible(AccessibleObject object);
 }
