@@ -49,7 +49,7 @@ public class SplashAdLoader extends BaseSplashLoader {
                 View splashView = ksSplashScreenAd.getView(activity, new SplashAdCallback(SplashAdLoader.this, callback));
                 if (!activity.isFinishing()) {
                     container.removeAllViews();
-                    splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     container.addView(splashView);
                 }
                 report(activity, "success");

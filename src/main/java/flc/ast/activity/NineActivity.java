@@ -189,7 +189,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
             if (!file.exists()) return;
 
             // 通知系统扫描新文件
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
             Utils.getApp().sendBroadcast(intent);
         } else {

@@ -78,7 +78,7 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
             @Override
             public int getSpanSize(int position) {
                 // the adapter's empty view type fills the whole row
-                if (mPhotoAdapter.getItemViewType(position) == 268436821) {
+                if (mPhotoAdapter.getItemViewType(position) == BaseQuickAdapter.EMPTY_VIEW) {
                     return 3;
                 } else {
                     return 1;

@@ -75,7 +75,7 @@ public class EnterPasswordDialog extends BaseSmartDialog<DialogEnterPasswordBind
                                     }
                                 }
                             });
-                            imm.toggleSoftInput(2, 1);
+                            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                         }
                     }
                 });
