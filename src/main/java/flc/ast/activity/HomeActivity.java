@@ -47,7 +47,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /*
-     * One entry per screen (jobs 2-17 of the guide) but the puzzle tools, which PuzzleFragment below offers. Screens that
+     * One entry per screen but the puzzle tools, which PuzzleFragment below offers. Screens that
      * need photos open the picker first and start with the picks; the private album opens behind EnterPasswordDialog
      * (which sets the password on first use).
      */

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import xiangce.zhengli.qiaoyu.R;
 
-/** Jobs 13-16: nine grid, puzzle, long image, puzzle works. */
+/** Nine grid, puzzle, long image, puzzle works. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JigsawTest {
