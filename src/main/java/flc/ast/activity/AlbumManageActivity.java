@@ -278,7 +278,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
 
         mFileManageAdapter.setEmptyView(R.layout.item_manage_empty);
         setStickHead();
-        mFileManageAdapter.setISelectChange(new AlbumSelectListener(this));
+        mFileManageAdapter.setSelectChangeListener(new AlbumSelectListener(this));
         mTitle.setTitleText(R.string.local_album);
         mDataBinding.clBottom.setAlpha(0.35f);
         mTitle.getEnd().setAlpha(0.4f);

@@ -72,7 +72,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     public void initData() {
         SelectConfig config = (SelectConfig) getIntent().getSerializableExtra(CONFIG);
         if (config == null) return;
-        mMode = config.getmMode();
+        mMode = config.getMode();
         minCount = config.getMinCount();
         maxCount = config.getMaxCount();
         mTitle.setTitleText(getString(R.string.material_selection));

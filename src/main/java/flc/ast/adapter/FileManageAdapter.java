@@ -43,7 +43,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
     private final LinkedHashMap<Integer, SelectMediaEntity> mSelectEntity;
     private final Map<Integer, String> mCurPos;
     private final List<Integer> mSelectAllPos;
-    private SelectChangeListener mISelectChange;
+    private SelectChangeListener mSelectChangeListener;
 
     public interface SelectChangeListener {
     }
@@ -74,12 +74,12 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
     }
 
     private void selectChange() {
-        if (mISelectChange != null) {
+        if (mSelectChangeListener != null) {
             boolean isHasSelect = getSelectSize() != 0;
             int size = getSelectSize();
-            ((AlbumSelectListener)mISelectChange).activity.mDataBinding.clBottom.setAlpha(isHasSelect ? 1.0f : 0.35f);
-            ((AlbumSelectListener)mISelectChange).activity.mTitle.getEnd().setAlpha(isHasSelect  ? 1.0f : 0.4f);
-            ((AlbumSelectListener)mISelectChange).activity.mTitle.setTitleText(((AlbumSelectListener)mISelectChange).activity.getString(R.string.selected_items, size));
+            ((AlbumSelectListener)mSelectChangeListener).activity.mDataBinding.clBottom.setAlpha(isHasSelect ? 1.0f : 0.35f);
+            ((AlbumSelectListener)mSelectChangeListener).activity.mTitle.getEnd().setAlpha(isHasSelect  ? 1.0f : 0.4f);
+            ((AlbumSelectListener)mSelectChangeListener).activity.mTitle.setTitleText(((AlbumSelectListener)mSelectChangeListener).activity.getString(R.string.selected_items, size));
 
         }
     }
@@ -365,7 +365,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
         }
     }
 
-    public void setISelectChange(SelectChangeListener iSelectChange) {
-        mISelectChange = iSelectChange;
+    public void setSelectChangeListener(SelectChangeListener listener) {
+        mSelectChangeListener = listener;
     }
 }

@@ -63,7 +63,7 @@ public class SelectConfig implements Serializable {
         return type;
     }
 
-    public LoadMode getmMode() {
+    public LoadMode getMode() {
         return mMode;
     }
 

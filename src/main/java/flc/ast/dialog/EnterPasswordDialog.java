@@ -27,12 +27,12 @@ import xiangce.zhengli.qiaoyu.R;
 
 public class EnterPasswordDialog extends BaseSmartDialog<DialogEnterPasswordBinding> {
 
-    private final PasswordCorrectListener mIEnterPassword;
+    private final PasswordCorrectListener mListener;
     private String mPassword;
 
-    public EnterPasswordDialog(@NonNull Context context, PasswordCorrectListener iEnterPassword) {
+    public EnterPasswordDialog(@NonNull Context context, PasswordCorrectListener listener) {
         super(context);
-        mIEnterPassword = iEnterPassword;
+        mListener = listener;
         upDataPassword();
     }
     private void upDataPassword() {
@@ -143,8 +143,8 @@ public class EnterPasswordDialog extends BaseSmartDialog<DialogEnterPasswordBind
         String password = mDataBinding.passwordInput.getText().toString().trim();
         if (mPassword.equals(password)) {
             dismiss();
-            if (mIEnterPassword != null) {
-                mIEnterPassword.onCorrect();
+            if (mListener != null) {
+                mListener.onCorrect();
             }
         } else {
             View v = mDataBinding.passwordInput;
