@@ -29,8 +29,8 @@ public class SplashAdLoader extends BaseSplashLoader {
             return;
         }
         //测试模式使用测试id
-        long l = AdConfig.DebugFlags.instance.testMode ? 4000000042L : Long.parseLong(adsId);
-        KsScene scene = new KsScene.Builder(l).build();
+        long posId = AdConfig.DebugFlags.instance.testMode ? 4000000042L : Long.parseLong(adsId);
+        KsScene scene = new KsScene.Builder(posId).build();
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int i, String s) {//错误码

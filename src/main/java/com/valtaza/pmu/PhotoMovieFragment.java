@@ -56,8 +56,8 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
     }
 
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        int actionMasked = ev.getAction();
-        if (actionMasked == MotionEvent.ACTION_DOWN) {
+        int action = ev.getAction();
+        if (action == MotionEvent.ACTION_DOWN) {
             if (mFilterView != null && mFilterView.getVisibility() == View.VISIBLE && !ViewUtil.isLocateInView(mFilterView, ev.getRawX(), ev.getRawY())) {
                 mFilterView.hide();
             } else if (mTransferView != null && mTransferView.getVisibility() == View.VISIBLE && !ViewUtil.isLocateInView(mTransferView, ev.getRawX(), ev.getRawY())) {

@@ -104,19 +104,19 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
             @Override
             public void accept(Bitmap b) {
                 if (b != null) {
-                    List<GridPiece> pines = new ArrayList<>(num * num);
+                    List<GridPiece> pieces = new ArrayList<>(num * num);
                     int rWidth = b.getWidth() / num;
                     int rHeight = b.getHeight() / num;
-                    for (int ii = 0; ii < num; ii++) {
-                        for (int jj = 0; jj < num; jj++) {
-                            GridPiece indexBtn = new GridPiece();
-                            indexBtn.index = (ii * num + jj);
-                            indexBtn.bitmap = Bitmap.createBitmap(b, jj * rWidth, ii * rHeight, rWidth, rHeight);
-                            pines.add(indexBtn);
+                    for (int row = 0; row < num; row++) {
+                        for (int column = 0; column < num; column++) {
+                            GridPiece piece = new GridPiece();
+                            piece.index = (row * num + column);
+                            piece.bitmap = Bitmap.createBitmap(b, column * rWidth, row * rHeight, rWidth, rHeight);
+                            pieces.add(piece);
                         }
                     }
-                    for (GridPiece pin : pines) {
-                        saveImg(pin.bitmap, pin.index);
+                    for (GridPiece piece : pieces) {
+                        saveImg(piece.bitmap, piece.index);
                     }
                     ToastUtils.showShort(R.string.save_sys_gallery_tip);
                     finish();

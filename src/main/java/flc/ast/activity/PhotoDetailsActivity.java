@@ -115,8 +115,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     }
 
     private boolean copy(String subPath) {
-        String mPrivatePath = PathUtils.getInternalAppFilesPath() + subPath + "/" + FileUtils.getFileName(mPath);
-        return FileUtils.copy(mPath, mPrivatePath);
+        String privatePath = PathUtils.getInternalAppFilesPath() + subPath + "/" + FileUtils.getFileName(mPath);
+        return FileUtils.copy(mPath, privatePath);
     }
 
     private SelectMediaEntity getSelectMediaEntity(String path) {
@@ -146,8 +146,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
      * 是否包含路径
      */
     private boolean isContainsPath(String subPath) {
-        String mPrivatePath = PathUtils.getInternalAppFilesPath() + subPath;
-        return mPath.contains(mPrivatePath);
+        String privatePath = PathUtils.getInternalAppFilesPath() + subPath;
+        return mPath.contains(privatePath);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
                 onDelete();
                 break;
             case R.id.tvCollect:
-                boolean pass = mCollectionAlbum.toggle(mPath);
-                mDataBinding.tvCollect.setSelected(pass);
+                boolean collected = mCollectionAlbum.toggle(mPath);
+                mDataBinding.tvCollect.setSelected(collected);
                 break;
             case R.id.tvShare:
                 onShare();

@@ -69,22 +69,22 @@ public class PrivateManageActivity extends AlbumManageActivity {
 
             @Override
             public void doBackground(ObservableEmitter<List<MediaItem>> emitter) {
-                List<File> _files = FileUtils.listFilesInDir(mPath, (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified()));
-                if (_files.size() == 0) {
+                List<File> files = FileUtils.listFilesInDir(mPath, (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified()));
+                if (files.size() == 0) {
                     emitter.onNext(new ArrayList<>());
                     return;
                 }
                 ArrayList<MediaItem> mediaItems = new ArrayList<>();
-                SelectMediaEntity tmpEntity = getSelectMediaEntity(_files.get(0).getPath());
-                mediaItems.add(new MediaItem(tmpEntity, true));
-                mediaItems.add(new MediaItem(tmpEntity, false));
-                for (int i = 1; i < _files.size(); i++) {
-                    File file = _files.get(i);
+                SelectMediaEntity firstEntity = getSelectMediaEntity(files.get(0).getPath());
+                mediaItems.add(new MediaItem(firstEntity, true));
+                mediaItems.add(new MediaItem(firstEntity, false));
+                for (int i = 1; i < files.size(); i++) {
+                    File file = files.get(i);
                     SelectMediaEntity entity = getSelectMediaEntity(file.getPath());
                     long curTime = FileUtils.getFileLastModified(file.getPath());
-                    boolean isCotainer = !TimeUtil.getCnYmd(FileUtils.getFileLastModified(_files.get(i - 1).getPath())).contains(TimeUtil.getCnYmd(curTime));
-                    mediaItems.add(new MediaItem(entity, isCotainer));
-                    if (isCotainer) {
+                    boolean addHead = !TimeUtil.getCnYmd(FileUtils.getFileLastModified(files.get(i - 1).getPath())).contains(TimeUtil.getCnYmd(curTime));
+                    mediaItems.add(new MediaItem(entity, addHead));
+                    if (addHead) {
                         mediaItems.add(new MediaItem(entity, false));
                     }
                 }

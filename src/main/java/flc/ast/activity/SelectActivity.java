@@ -110,8 +110,8 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             SelectMediaEntity entity = mBottomAdapter.getItem(position);
             SelectAdapter adapter1 = mSelectAdapter;
             int i = adapter1.getItemPosition(entity);
-            SelectMediaEntity _entity = adapter1.selectedEntities.get(i);
-            if (_entity != null) {
+            SelectMediaEntity selected = adapter1.selectedEntities.get(i);
+            if (selected != null) {
                 adapter1.setSelect(i);
             }
             mBottomAdapter.remove(entity);

@@ -260,11 +260,11 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
             iterator.remove();
         }
 
-        Iterator<Integer> iterator1 = mSelectAllPos.iterator();
-        while (iterator1.hasNext()) {
-            Integer entry = iterator1.next();
-            notifyItemChanged(entry);
-            iterator1.remove();
+        Iterator<Integer> headIterator = mSelectAllPos.iterator();
+        while (headIterator.hasNext()) {
+            Integer headPos = headIterator.next();
+            notifyItemChanged(headPos);
+            headIterator.remove();
         }
 
         selectChange();

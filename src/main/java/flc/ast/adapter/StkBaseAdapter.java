@@ -72,8 +72,8 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
         }
     }
 
-    public StkBaseAdapter(int layoutResId, int layoutId) {
-        super(layoutResId);
+    public StkBaseAdapter(int spanCount, int layoutId) {
+        super(spanCount);
         this.layoutId = layoutId;
         addItemProvider(new ItemProvider());
         selectedItems = new SparseArray<>();

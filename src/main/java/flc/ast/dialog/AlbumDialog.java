@@ -74,11 +74,11 @@ public class AlbumDialog extends AttachPopupView implements View.OnClickListener
     public void onCreate() {
         this.store = AlbumManager.getInstance().getAlbumDao();
         TextView tvTop = findViewById(R.id.tv_top);
-        TextView tvEdit = findViewById(R.id.tv_change_album_cover);
+        TextView tvCover = findViewById(R.id.tv_change_album_cover);
         TextView tvRename = findViewById(R.id.tv_edit_album_title);
         TextView tvDelete = findViewById(R.id.tv_delete);
         tvTop.setOnClickListener(this);
-        tvEdit.setOnClickListener(this);
+        tvCover.setOnClickListener(this);
         tvRename.setOnClickListener(this);
         tvDelete.setOnClickListener(this);
         if (album.isNonDeletable){
