@@ -149,8 +149,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
 
     @Override
     public void onPreparingPhoto(float progress) {
-        String process = getString(R.string.pmu_loading_pic);
-        showDialog(process);
+        showDialog(getString(R.string.pmu_loading_pic));
     }
 
     @Override
@@ -215,7 +214,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
         // Hide the bottom menu and slide the filter panel in from below
         mDataBinding.layoutMovieBottom.movieBottomView.setVisibility(View.GONE);
         FrameLayout filterView = this.mFilterView;
-        filterView.setTranslationY((float)filterView.getResources().getDimensionPixelSize(R.dimen.pmu_movie_bottom_menu_height));
+        filterView.setTranslationY(filterView.getResources().getDimensionPixelSize(R.dimen.pmu_movie_bottom_menu_height));
         filterView.setAlpha(0.0F);
         filterView.setVisibility(View.VISIBLE);
         filterView.animate().setDuration(400L).alpha(1.0F).translationY(0.0F).setListener(null).start();
@@ -250,7 +249,7 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
 
         mDataBinding.layoutMovieBottom.movieBottomView.setVisibility(View.GONE);
         FrameLayout transferView = this.mTransferView;
-        transferView.setTranslationY((float)transferView.getResources().getDimensionPixelSize(R.dimen.pmu_movie_bottom_menu_height));
+        transferView.setTranslationY(transferView.getResources().getDimensionPixelSize(R.dimen.pmu_movie_bottom_menu_height));
         transferView.setAlpha(0.0F);
         transferView.setVisibility(View.VISIBLE);
         transferView.animate().setDuration(400L).alpha(1.0F).translationY(0.0F).setListener(null).start();
@@ -267,10 +266,9 @@ public class PhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovi
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
                     mMoviePresenter.mMusicUri = musicUri;
-                    PhotoMovieFragment movieFragment = PhotoMovieFragment.this;
-                    PhotoMoviePlayer player = movieFragment.mMoviePresenter.mMoviePlayer;
+                    PhotoMoviePlayer player = mMoviePresenter.mMoviePlayer;
                     if (player != null) {
-                        player.setMusic(movieFragment.mMoviePresenter.mContext, musicUri);
+                        player.setMusic(mMoviePresenter.mContext, musicUri);
                     }
                     emitter.onNext(true);
                 }

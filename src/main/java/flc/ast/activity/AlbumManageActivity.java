@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
@@ -65,13 +64,12 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
 
     private void setStickHead() {
         StickyHeadContainer headContainer = mDataBinding.stickyHeadContainer;
-        StickyItemDecoration swItemDecoration = new StickyItemDecoration(headContainer, FileManageAdapter.SELECT_ADAPTER_HEAD);
-        mStickyItemDecoration = swItemDecoration;
-        swItemDecoration.mOnStickyChangeListener = new StickyItemDecoration.OnStickyChangeListener() {
+        mStickyItemDecoration = new StickyItemDecoration(headContainer, FileManageAdapter.SELECT_ADAPTER_HEAD);
+        mStickyItemDecoration.mOnStickyChangeListener = new StickyItemDecoration.OnStickyChangeListener() {
         };
         headContainer.setDataCallback(new StickyHeadContainer.DataCallback() {
         });
-        mDataBinding.rvMange.addItemDecoration(swItemDecoration);
+        mDataBinding.rvMange.addItemDecoration(mStickyItemDecoration);
     }
 
     @Override
@@ -93,7 +91,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
     public void onShare() {
         if (tips(R.string.please_select_the_content_you_want_to_share)) return;
         List<String> filePaths = new LinkedList<>();
-        for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) getSelectData()) {
+        for (SelectMediaEntity selectMediaEntity : getSelectData()) {
             filePaths.add(selectMediaEntity.getPath());
         }
         Context activity = mContext;
@@ -173,21 +171,18 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
 
     private void toggleEdit() {
         int visible;
-        ViewGroup endView;
         if (mFileManageAdapter.toggleEditMode()) {
             visible = View.VISIBLE;
             mTitle.setBackViewStart(R.drawable.icon_qx);
             mTitle.setEndViewEnd(R.drawable.qxyxz);
             mTitle.setTitleText(getString(R.string.selected_items, mFileManageAdapter.getSelectSize()));
-            endView = mDataBinding.clBottom;
         } else {
             visible = View.GONE;
             mTitle.setBackViewStart(R.drawable.icon_fh);
             mTitle.setEndViewEnd(0);
             mTitle.setTitleText(R.string.local_album);
-            endView = mDataBinding.clBottom;
         }
-        endView.setVisibility(visible);
+        mDataBinding.clBottom.setVisibility(visible);
         mDataBinding.includeSelectHead.titleView.setVisibility(visible);
     }
 

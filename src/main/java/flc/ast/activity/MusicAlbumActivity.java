@@ -266,11 +266,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                PhotoMoviePresenter presenter = mMoviePresenter;
-                presenter.mMusicUri = uri;
-                PhotoMoviePlayer player = presenter.mMoviePlayer;
+                mMoviePresenter.mMusicUri = uri;
+                PhotoMoviePlayer player = mMoviePresenter.mMoviePlayer;
                 if (player != null) {
-                    player.setMusic(presenter.mContext, uri);
+                    player.setMusic(mMoviePresenter.mContext, uri);
                 }
                 emitter.onNext(true);
             }

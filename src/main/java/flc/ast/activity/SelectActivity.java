@@ -108,11 +108,10 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             mBottomAdapter.setList(list);
         } else {
             SelectMediaEntity entity = mBottomAdapter.getItem(position);
-            SelectAdapter adapter1 = mSelectAdapter;
-            int i = adapter1.getItemPosition(entity);
-            SelectMediaEntity selected = adapter1.selectedEntities.get(i);
+            int i = mSelectAdapter.getItemPosition(entity);
+            SelectMediaEntity selected = mSelectAdapter.selectedEntities.get(i);
             if (selected != null) {
-                adapter1.setSelect(i);
+                mSelectAdapter.setSelect(i);
             }
             mBottomAdapter.remove(entity);
         }
