@@ -183,7 +183,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             mTitle.setTitleText(R.string.local_album);
         }
         mDataBinding.clBottom.setVisibility(visible);
-        mDataBinding.includeSelectHead.titleView.setVisibility(visible);
+        mDataBinding.includeSelectHead.ivIsSelectAll.setVisibility(visible);
     }
 
     public boolean addRecycleBin(String srcPath) {
@@ -269,7 +269,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         mFileManageAdapter.setOnItemLongClickListener(this);
 
         //全选
-        mDataBinding.includeSelectHead.titleView.setOnClickListener(this);
+        mDataBinding.includeSelectHead.ivIsSelectAll.setOnClickListener(this);
 
         mFileManageAdapter.setEmptyView(R.layout.item_manage_empty);
         setStickHead();

@@ -10,15 +10,15 @@ import stark.common.basic.view.StkTextView;
 
 public abstract class ItemSelectHeadBinding extends ViewDataBinding {
   @NonNull
-  public final StkTextView titleView;
+  public final StkTextView ivIsSelectAll;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView tvItemTime;
 
   public ItemSelectHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkTextView titleView, TextView subtitleView) {
+      StkTextView ivIsSelectAll, TextView tvItemTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.ivIsSelectAll = ivIsSelectAll;
+    this.tvItemTime = tvItemTime;
   }
 }

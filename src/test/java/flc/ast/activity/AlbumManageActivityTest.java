@@ -161,7 +161,7 @@ public class AlbumManageActivityTest {
         assertEquals(context.getString(R.string.cancel_select_all), text(row(0), R.id.ivIsSelectAll));
         // the sticky head's "select all" acts on the day at the top
         tap(row(0).findViewById(R.id.ivIsSelectAll));
-        activity.mDataBinding.includeSelectHead.titleView.performClick();
+        activity.mDataBinding.includeSelectHead.ivIsSelectAll.performClick();
         assertEquals("[a1.jpg, a2.mp4, a3.png, a4.jpg]", selected());
     }
 
