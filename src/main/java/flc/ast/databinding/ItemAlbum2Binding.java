@@ -18,7 +18,7 @@ public abstract class ItemAlbum2Binding extends ViewDataBinding {
     public final android.widget.TextView tvAlbum2Name;
 
     public ItemAlbum2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout AlbumItem2Container
+        , android.widget.FrameLayout roundImageView3
         , android.widget.TextView tvAlbum2Name
         ) {
         super(_bindingComponent, _root, _localFieldCount);

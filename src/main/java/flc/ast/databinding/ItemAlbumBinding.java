@@ -18,7 +18,7 @@ public abstract class ItemAlbumBinding extends ViewDataBinding {
     public final android.widget.TextView tvAlbumTitle;
 
     public ItemAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout AlbumItemContainer
+        , android.widget.FrameLayout roundImageView3
         , android.widget.TextView tvAlbumTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -22,9 +22,9 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     }
     // views
     @NonNull
-    public final android.widget.TextView mboundView2;
+    public final android.widget.TextView mboundView3;
     @NonNull
-    public final stark.common.basic.view.RoundImageView mboundView3;
+    public final stark.common.basic.view.RoundImageView mboundView1;
 
     public ItemAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -34,13 +34,12 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView2 = (android.widget.TextView) bindings[3];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (stark.common.basic.view.RoundImageView) bindings[1];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView1 = (stark.common.basic.view.RoundImageView) bindings[1];
+        this.mboundView1.setTag(null);
         this.tvAlbumTitle.setTag(null);
-        stark.common.basic.view.container.StkLinearLayout view0 = (stark.common.basic.view.container.StkLinearLayout) bindings[0];
-        view0.setTag(null);
+        ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,20 +99,20 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (album != null) {
-                    // read album.getItems().size()
+                    // read album.albums.size()
                     albumItemsSize = album.albums.size();
-                    // read album.coverPath
+                    // read album.cover
                     albumCoverPath = album.cover;
                     // read album.name
                     albumName = album.name;
                 }
 
-                // read "" + album.getItems().size()
+                // read "" + album.albums.size()
                 stringValueOfAlbumItemsSize = ("" + albumItemsSize);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setImagePath(this.mboundView3, albumCoverPath);
-            TextViewBindingAdapter.setText(this.mboundView2, stringValueOfAlbumItemsSize);
+            ImageBindingAdapter.setImagePath(this.mboundView1, albumCoverPath);
+            TextViewBindingAdapter.setText(this.mboundView3, stringValueOfAlbumItemsSize);
             TextViewBindingAdapter.setText(this.tvAlbumTitle, albumName);
         }
     }

@@ -16,8 +16,7 @@ public class ItemMusicAlbumBindingImpl extends ItemMusicAlbumBinding {
         super(bindingComponent, root, 0
             , (stark.common.basic.view.RoundImageView) bindings[1]
             );
-        android.widget.FrameLayout view0 = (android.widget.FrameLayout) bindings[0];
-        view0.setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         this.ivCover.setTag(null);
         setRootTag(root);
         invalidateAll();

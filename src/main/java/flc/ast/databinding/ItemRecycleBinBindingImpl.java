@@ -87,9 +87,9 @@ public class ItemRecycleBinBindingImpl extends ItemRecycleBinBinding {
       mDirtyFlags = 0;
     }
     String filePath = null;
-    long fileToMillisTime = 0;
+    long fileDuration = 0;
     File file = mFile;
-    int fileToMillisTimeViewVISIBLEViewGONE = 0;
+    int fileDurationInt0ViewGONEViewVISIBLE = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -99,15 +99,15 @@ public class ItemRecycleBinBindingImpl extends ItemRecycleBinBinding {
       }
 
       // read the media duration of file.path
-      fileToMillisTime = MediaUtil.getDuration(filePath);
+      fileDuration = MediaUtil.getDuration(filePath);
       // the duration label is hidden when the media has no duration
-      fileToMillisTimeViewVISIBLEViewGONE = ((fileToMillisTime) == (0)) ? (View.GONE) : (View.VISIBLE);
+      fileDurationInt0ViewGONEViewVISIBLE = ((fileDuration) == (0)) ? (View.GONE) : (View.VISIBLE);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       ImageBindingAdapter.loadImage(this.mboundView0, filePath);
-      this.mboundView2.setVisibility(fileToMillisTimeViewVISIBLEViewGONE);
-      DurationBinder.setDuration(this.mboundView2, fileToMillisTime);
+      this.mboundView2.setVisibility(fileDurationInt0ViewGONEViewVISIBLE);
+      DurationBinder.setDuration(this.mboundView2, fileDuration);
     }
   }
 
