@@ -153,7 +153,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
 
     private void getPermission() {
         String description = getString(R.string.get_view_permission);
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(description)
+        StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO).reqPermissionDesc(description)
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {

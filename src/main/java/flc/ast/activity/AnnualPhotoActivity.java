@@ -66,7 +66,7 @@ public class AnnualPhotoActivity extends BaseAc<ActivityAnnualPhotoBinding> {
 
     private void getPermission() {
         String description = getString(R.string.annual_permissions);
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(description)
+        StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO).reqPermissionDesc(description)
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {

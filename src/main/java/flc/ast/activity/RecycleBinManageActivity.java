@@ -46,7 +46,7 @@ public class RecycleBinManageActivity extends PrivateManageActivity {
                 return;
             }
             String desc = getString(R.string.get_recovery_permission);
-            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(desc).callback(new StkPermissionHelper.ACallback() {
+            StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO).reqPermissionDesc(desc).callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onGranted() {
                     for (SelectMediaEntity entity : list) {

@@ -119,7 +119,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     private void getPermission() {
         String desc = getString(R.string.get_material_permission);
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(desc).callback(new StkPermissionHelper.ACallback() {
+        StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO).reqPermissionDesc(desc).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
                 getData();

@@ -35,9 +35,9 @@ public class StkPermissionHelper {
         List<String> list = new ArrayList<>();
         for (String permission : permissions) {
             if (ACCESS_IMAGE_VIDEO.equals(permission)) {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    list.add("android.permission.READ_MEDIA_IMAGES");
-                    list.add("android.permission.READ_MEDIA_VIDEO");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    list.add(Manifest.permission.READ_MEDIA_IMAGES);
+                    list.add(Manifest.permission.READ_MEDIA_VIDEO);
                 } else {
                     list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
