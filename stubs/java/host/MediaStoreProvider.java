@@ -64,7 +64,7 @@ public class MediaStoreProvider extends ContentProvider {
     public String getType(Uri uri) {
         String table = table(uri);
         if (uri.getPathSegments().size() < 4) return "vnd.android.cursor.dir/" + ("video".equals(table) ? "video" : "image");
-        try (Cursor c = query(uri, new String[]{"mime_type"}, null, null, null)) {
+        try (Cursor c = query(uri, new String[]{MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }
