@@ -44,10 +44,6 @@ public class TitleBar extends FrameLayout {
         return mLeftView;
     }
 
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
     public TextView getRightView() {
         return mRightView;
     }

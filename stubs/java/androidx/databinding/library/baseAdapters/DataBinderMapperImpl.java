@@ -1,4 +1,4 @@
-/* Stand-in for androidx.databinding:databinding-runtime (not served here): the members the generated bindings call. */
+/* Stand-in for androidx.databinding:databinding-adapters (not served here): the members the generated bindings call. */
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The mapper of the runtime's own module: it has no layouts. */
+/** The mapper of the databinding-adapters module: it has no layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
