@@ -78,12 +78,12 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         }
 
         List<AlbumItem> list = new ArrayList<>();
-        String[] stringArray = getResources().getStringArray(R.array.transition);
-        list.add(new AlbumItem(stringArray[0], R.drawable.zc_zy, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
-        list.add(new AlbumItem(stringArray[1], R.drawable.zc_ck, PhotoMovieFactory.PhotoMovieType.WINDOW));
-        list.add(new AlbumItem(stringArray[2], R.drawable.zc_jb, PhotoMovieFactory.PhotoMovieType.GRADIENT));
-        list.add(new AlbumItem(stringArray[3], R.drawable.zc_sx, PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
-        list.add(new AlbumItem(stringArray[4], R.drawable.zc_dj, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
+        String[] transitionNames = getResources().getStringArray(R.array.transition);
+        list.add(new AlbumItem(transitionNames[0], R.drawable.zc_zy, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
+        list.add(new AlbumItem(transitionNames[1], R.drawable.zc_ck, PhotoMovieFactory.PhotoMovieType.WINDOW));
+        list.add(new AlbumItem(transitionNames[2], R.drawable.zc_jb, PhotoMovieFactory.PhotoMovieType.GRADIENT));
+        list.add(new AlbumItem(transitionNames[3], R.drawable.zc_sx, PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
+        list.add(new AlbumItem(transitionNames[4], R.drawable.zc_dj, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
         transferAdapter.setList(list);
         for (int i = 0; i < list.size(); i++) {
             AlbumItem albumItem = list.get(i);
@@ -93,12 +93,12 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         }
 
         List<MusicAlbum> musicList = new ArrayList<>();
-        String[] stringArray1 = getResources().getStringArray(R.array.music_name);
-        musicList.add(new MusicAlbum(R.raw.music1, stringArray1[0]));
-        musicList.add(new MusicAlbum(R.raw.music2, stringArray1[1]));
-        musicList.add(new MusicAlbum(R.raw.music3, stringArray1[2]));
-        musicList.add(new MusicAlbum(R.raw.music4, stringArray1[3]));
-        musicList.add(new MusicAlbum(R.raw.music5, stringArray1[4]));
+        String[] musicNames = getResources().getStringArray(R.array.music_name);
+        musicList.add(new MusicAlbum(R.raw.music1, musicNames[0]));
+        musicList.add(new MusicAlbum(R.raw.music2, musicNames[1]));
+        musicList.add(new MusicAlbum(R.raw.music3, musicNames[2]));
+        musicList.add(new MusicAlbum(R.raw.music4, musicNames[3]));
+        musicList.add(new MusicAlbum(R.raw.music5, musicNames[4]));
         musicAdapter.setList(musicList);
         mDataBinding.llFilter.performClick();
     }

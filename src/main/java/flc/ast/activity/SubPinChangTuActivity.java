@@ -78,14 +78,14 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
         }
         Uri targetUri = null;
         try {
-            String of = WorkPathUtil.generateJpgFilePath();
-            FileOutputStream out = new FileOutputStream(of);
+            String outPath = WorkPathUtil.generateJpgFilePath();
+            FileOutputStream out = new FileOutputStream(outPath);
             boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
             if (compressed) {
-                targetUri = FileP2pUtil.copyPrivateImgToPublic(this, of);
+                targetUri = FileP2pUtil.copyPrivateImgToPublic(this, outPath);
             }
-            FileUtils.move(of, PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(of));
+            FileUtils.move(outPath, PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(outPath));
         } catch (IOException e) {
             e.printStackTrace();
         }

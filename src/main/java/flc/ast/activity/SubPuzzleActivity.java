@@ -85,14 +85,14 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
         Uri targetUri = null;
         Bitmap bitmap = ImageUtils.view2Bitmap(mPuzzleView);
         try {
-            String of = WorkPathUtil.generateJpgFilePath();
-            FileOutputStream out = new FileOutputStream(of);
+            String outPath = WorkPathUtil.generateJpgFilePath();
+            FileOutputStream out = new FileOutputStream(outPath);
             boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             if (compressed) {
-                targetUri = FileP2pUtil.copyPrivateImgToPublic(this, of);
+                targetUri = FileP2pUtil.copyPrivateImgToPublic(this, outPath);
             }
-            FileUtils.move(of, PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(of));
+            FileUtils.move(outPath, PathUtils.getInternalAppFilesPath() + "/splicing_together_record/" + FileUtils.getFileName(outPath));
         } catch (IOException e) {
             e.printStackTrace();
         }
