@@ -94,7 +94,6 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         for (SelectMediaEntity selectMediaEntity : getSelectData()) {
             filePaths.add(selectMediaEntity.getPath());
         }
-        Context activity = mContext;
         int size = filePaths.size();
         if (size == 1) {
             File file = FileUtils.getFileByPath(filePaths.get(0));
@@ -142,12 +141,12 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                     break;
             }
             shareIntent.setType(type);
-            activity.startActivity(Intent.createChooser(shareIntent, "Share to"));
+            mContext.startActivity(Intent.createChooser(shareIntent, "Share to"));
         } else {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("*/*");  //设置分享内容的类型
-            RxUtil.create(new ShareFilesCallback(filePaths, intent, activity));
+            RxUtil.create(new ShareFilesCallback(filePaths, intent, mContext));
         }
     }
 
