@@ -173,11 +173,14 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         if (mFileManageAdapter.toggleEditMode()) {
             visible = View.VISIBLE;
             mTitle.setBackViewStart(R.drawable.icon_qx);
+            mTitle.setBackText(getString(R.string.dialog_cancel));
             mTitle.setEndViewEnd(R.drawable.qxyxz);
+            mTitle.setEndText(getString(R.string.cancel_select_all));
             mTitle.setTitleText(getString(R.string.selected_items, mFileManageAdapter.getSelectSize()));
         } else {
             visible = View.GONE;
             mTitle.setBackViewStart(R.drawable.icon_fh);
+            mTitle.setBackText(null);
             mTitle.setEndViewEnd(0);
             mTitle.setTitleText(R.string.local_album);
         }

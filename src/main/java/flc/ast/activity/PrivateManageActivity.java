@@ -104,6 +104,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
         String title = getIntent().getStringExtra("title");
         mTitle.setTitleText(title);
         mTitle.setEndViewEnd(R.drawable.icon_tj_1);
+        mTitle.setEndText(getString(R.string.add));
     }
 
     @Override

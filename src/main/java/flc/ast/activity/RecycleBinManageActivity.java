@@ -32,6 +32,7 @@ public class RecycleBinManageActivity extends PrivateManageActivity {
         mDataBinding.recycling.setVisibility(View.VISIBLE);
         mDataBinding.operation.setVisibility(View.GONE);
         mDataBinding.ivAdd.setVisibility(View.GONE);
+        findViewById(R.id.tvAdd).setVisibility(View.GONE);
         mTitle.setEndViewEnd(0);
     }
 

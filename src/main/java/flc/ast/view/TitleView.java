@@ -104,6 +104,11 @@ public class TitleView extends FrameLayout {
         mBack.setText(text);
     }
 
+    /** Text beside the end icon. */
+    public void setEndText(String text) {
+        mEnd.setText(text);
+    }
+
     public View getBack() {
         return mBack;
     }
